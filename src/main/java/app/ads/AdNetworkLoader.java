@@ -1,0 +1,214 @@
+package app.ads;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.RewardedVideoAd;
+
+import java.util.ArrayList;
+
+/**
+ * Loads Facebook ads by placement IDs from AdManager.config. Each load hands over to an AdManager
+ * fallback on error.
+ */
+public class AdNetworkLoader {
+
+    public static void loadInterstitial(final Context context, final Intent intent, final int requestCode) {
+        // The loading dialog is shown only when a screen will open afterwards.
+        if (intent != null) {
+            DialogHelper.showLoading(context);
+        }
+        // optString returns an empty string when the key is absent, so a missing placement still
+        // builds an ad and fails to load.
+        final String placementId = AdManager.config.optJSONObject("facebook").optString("interstitial");
+        final InterstitialAd interstitialAd = new InterstitialAd(context, placementId);
+        final InterstitialAdListener listener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Only when a pending intent exists are dialogs closed and the next screen opened.
+                // Otherwise dismissal does nothing.
+                if (intent != null) {
+                    DialogHelper.dismissAll();
+                    context.startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Errors pass 1 to fallbackLarge with the same arguments, so the chain continues
+                // from here.
+                AdManager.fallbackLarge(1, context, intent, requestCode);
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // The ad is shown only if the SDK still reports it as loaded.
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                }
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        interstitialAd.loadAd(interstitialAd
+                .buildLoadAdConfig()
+                .withAdListener(listener)
+                .build());
+    }
+
+    public static void loadRewarded(final Context context, final Intent intent, final int requestCode) {
+        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
+        // available is true when no rewarded placement is configured.
+        boolean available = AdManager.config.optJSONObject("facebook").optString("rewarded").isEmpty();
+        // When available is true, the counter is not incremented. Otherwise each call counts up.
+        // With frequency 3, counts 0, 1 and 2 load interstitials and count 3 loads the rewarded
+        // ad. The counter keeps rising until a dismiss resets it to 0.
+        if (available || AdManager.sessionCount++ < AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
+            loadInterstitial(context, intent, requestCode);
+            return;
+        }
+        // The loading dialog is shown only when a screen will open afterwards.
+        if (intent != null) {
+            DialogHelper.showLoading(context);
+        }
+        final String placementId = AdManager.config.optJSONObject("facebook").optString("rewarded");
+        final RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(context, placementId);
+        // The handler keeps the intent and request code so it can open the next screen or fall
+        // back.
+        final RewardedVideoAdHandler adHandler = new RewardedVideoAdHandler(intent, context, requestCode, rewardedVideoAd);
+        rewardedVideoAd.loadAd(rewardedVideoAd
+                .buildLoadAdConfig()
+                .withAdListener(adHandler)
+                .build());
+    }
+
+    public static void loadNative(final LinearLayout container, int slot) {
+        final Context context = container.getContext();
+        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
+        String nativeAd = AdManager.config.optJSONObject("facebook").optString("native");
+        // With no native placement configured, the slot gets a 250-high rectangle banner instead.
+        if (nativeAd.isEmpty()) {
+            loadMrec(container, slot);
+        } else {
+            final String placementId = nativeAd;
+            final NativeAd nativeBannerAd = new NativeAd(context, placementId);
+            nativeBannerAd.loadAd(nativeBannerAd
+                    .buildLoadAdConfig()
+                    .withAdListener(new NativeAdRenderListener(container, slot, nativeBannerAd))
+                    .build());
+        }
+    }
+
+    public static void loadMrec(final LinearLayout container, final int slot) {
+        Context context = container.getContext();
+        String placementId = AdManager.config.optJSONObject("facebook").optString("mrec");
+        final AdView adView = new AdView(context, placementId, AdSize.RECTANGLE_HEIGHT_250);
+        AdListener listener = new AdListener() {
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // The view is added to the container only after it loads, so failed loads leave no
+                // empty view.
+                container.addView(adView);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Errors pass 1 to fallbackMedium, keeping the same container and slot.
+                AdManager.fallbackMedium(1, container, slot);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // ignored
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // ignored
+            }
+        };
+        AdView.AdViewLoadConfig config = adView
+                .buildLoadAdConfig()
+                .withAdListener(listener)
+                .build();
+        adView.loadAd(config);
+    }
+
+    public static void loadNativeBanner(final LinearLayout container, int slot) {
+        Context context = container.getContext();
+        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
+        String nativeAd = AdManager.config.optJSONObject("facebook").optString("nativebanner");
+        // With no native banner placement configured, the slot gets a 50-high banner instead.
+        if (nativeAd.isEmpty()) {
+            loadBanner(container, slot);
+        } else {
+            final String placementId = nativeAd;
+            final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, placementId);
+            nativeBannerAd.loadAd(nativeBannerAd
+                    .buildLoadAdConfig()
+                    .withAdListener(new NativeBannerListener(container, slot, nativeBannerAd))
+                    .build());
+        }
+    }
+
+    public static void loadBanner(final LinearLayout container, final int slot) {
+        Context context = container.getContext();
+        String placementId = AdManager.config.optJSONObject("facebook").optString("banner");
+        final AdView adView = new AdView(context, placementId, AdSize.BANNER_HEIGHT_50);
+        AdListener listener = new AdListener() {
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // The view is added to the container only after it loads, so failed loads leave no
+                // empty view.
+                container.addView(adView);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Errors pass 1 to fallbackSmall, keeping the same container and slot.
+                AdManager.fallbackSmall(1, container, slot);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // ignored
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // ignored
+            }
+        };
+        AdView.AdViewLoadConfig config = adView
+                .buildLoadAdConfig()
+                .withAdListener(listener)
+                .build();
+        adView.loadAd(config);
+    }
+
+    public static final char[] HTTPS_PREFIX = new char[]{'h', 't', 't', 'p', 's', ':', '/', '/'};
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import org.jetbrains.annotations.NotNull;
+import org.torsavio.ads.AdDisplay;
+
+public class AdmobBannerListener extends AdListener {
+    public final LinearLayout layout;
+    public final int slot;
+
+    public AdmobBannerListener(LinearLayout layout, int slot) {
+        this.layout = layout;
+        this.slot = slot;
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NotNull LoadAdError adError) {
+        // On failure, the same layout and slot fall back to a rectangle banner.
+        AdDisplay.showRectangleBanner(layout, slot);
+    }
+}

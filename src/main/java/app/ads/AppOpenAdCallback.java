@@ -1,0 +1,35 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import org.jetbrains.annotations.NotNull;
+import org.torsavio.ads.AdDisplay;
+
+public class AppOpenAdCallback extends FullScreenContentCallback {
+    public final AdDisplay.AdMobAppOpen appOpen;
+
+    public AppOpenAdCallback(AdDisplay.AdMobAppOpen appOpen) {
+        this.appOpen = appOpen;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // A dismissed ad is not reused. It is dropped, the shared flag is cleared, and a fresh ad
+        // is loaded.
+        appOpen.appOpenAd = null;
+        AdDisplay.AdMobAppOpen.isShowing = false;
+        appOpen.loadAd2();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NotNull AdError adError) {
+        // ignored
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // The flag is static, so every instance shares it.
+        AdDisplay.AdMobAppOpen.isShowing = true;
+    }
+}

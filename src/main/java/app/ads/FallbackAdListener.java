@@ -1,0 +1,65 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.smaato.sdk.SdkBase;
+
+public class FallbackAdListener implements c.l.e.u2.r {
+    public final Intent intent;
+    public final Context context;
+    public final int requestCode;
+
+    public FallbackAdListener(Intent intent, Context context, int requestCode) {
+        this.intent = intent;
+        this.context = context;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void g() {
+        // Resets the shared counter, then launches the pending intent if there is one, closing
+        // dialogs first.
+        AdManager.sessionCount = 0;
+        if (intent != null) {
+            DialogHelper.dismissAll();
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void h() {
+
+    }
+
+    @Override
+    public void m(c.l.e.r2.c_2 er1) {
+        // On this failure, the same context, intent and request code are passed on unchanged.
+        SdkBase.a_2.L(context, intent, requestCode);
+    }
+
+    @Override
+    public void j(boolean b) {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void q() {
+
+    }
+
+    @Override
+    public void t(c.l.e.t2.n placement) {
+
+    }
+
+    @Override
+    public void r(c.l.e.t2.n placement) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import org.torsavio.ads.AdDisplay;
+
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final LinearLayout container;
+
+    public NativeAdLoadedListener(LinearLayout container) {
+        this.container = container;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        AdDisplay.NativeAdContainer adContainer = new AdDisplay.NativeAdContainer(container.getContext());
+        adContainer.setNativeAd(nativeAd);
+        // Each loaded ad adds a new view. The container is never cleared, so repeated loads stack
+        // up.
+        container.addView(adContainer);
+    }
+}

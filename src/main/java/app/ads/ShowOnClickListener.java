@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.view.View;
+
+import org.torsavio.ads.PromoActivity;
+
+public final class ShowOnClickListener implements View.OnClickListener {
+    public final PromoActivity owner;
+
+    public ShowOnClickListener(PromoActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Reveals the promo web view on click. Nothing here hides it again.
+        owner.webView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.smaato.sdk.SdkBase;
+import com.tapdaq.sdk.Tapdaq;
+import com.tapdaq.sdk.common.TMAdError;
+import com.tapdaq.sdk.listeners.TMAdListener;
+
+public class TapdaqRewardedListener extends TMAdListener {
+    public final Context context;
+    public final Intent intent;
+    public final int requestCode;
+
+    public TapdaqRewardedListener(Context context, Intent intent, int requestCode) {
+        this.context = context;
+        this.intent = intent;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void didLoad() {
+        // The rewarded video is shown on the "default" placement as soon as it loads. Only closing
+        // is handled: it resets sessionCount and opens the intent.
+        Tapdaq.getInstance().showRewardedVideo(DialogHelper.findActivity(context), "default", new TMAdListener() {
+            @Override
+            public void didClose() {
+                AdManager.sessionCount = 0;
+                if (intent != null) {
+                    DialogHelper.dismissAll();
+                    context.startActivity(intent);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void didFailToLoad(TMAdError error) {
+        // A load failure hands the same context, intent and request code to SdkBase.a_2.V.
+        SdkBase.a_2.V(context, intent, requestCode);
+    }
+}

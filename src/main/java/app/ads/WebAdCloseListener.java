@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.torsavio.ads.WebAds.WebLargeAd.CloseHolder;
+
+public final class WebAdCloseListener implements View.OnClickListener {
+    public final CloseHolder holder;
+
+    public WebAdCloseListener(CloseHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The optional "intent" extra holds the screen to open next. The activity finishes either
+        // way.
+        if (holder.activity.getIntent().hasExtra("intent")) {
+            holder.activity.startActivity((Intent) holder.activity.getIntent().getParcelableExtra("intent"));
+        }
+        holder.activity.finish();
+    }
+}

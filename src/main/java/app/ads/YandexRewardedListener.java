@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.smaato.sdk.SdkBase;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.rewarded.Reward;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
+
+import org.jetbrains.annotations.NotNull;
+
+public class YandexRewardedListener implements RewardedAdEventListener  {
+    public final Context context;
+    public final Intent intent;
+    public final int requestCode;
+    public final RewardedAd ad;
+
+    public YandexRewardedListener(RewardedAd ad, Context context, Intent intent, int requestCode) {
+        this.ad = ad;
+        this.context = context;
+        this.intent = intent;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onAdDismissed() {
+        // Resetting the counter makes loadRewarded begin again from interstitials.
+        AdManager.sessionCount = 0;
+        // A null intent means there is no screen to open after the ad.
+        if (intent != null) {
+            DialogHelper.dismissAll();
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onAdShown() {
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdRequestError adRequestError) {
+        // On load failure, the same context, intent and request code are handed on unchanged.
+        SdkBase.a_2.f0(context, intent, requestCode);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // The ad is shown as soon as it loads and the loading dialogs are closed. The pending
+        // intent waits until dismissal.
+        ad.show();
+        DialogHelper.dismissAll();
+    }
+
+    @Override
+    public void onReturnedToApplication() {
+
+    }
+
+    @Override
+    public void onLeftApplication() {
+
+    }
+
+    @Override
+    public void onRewarded(@NotNull Reward reward) {
+
+    }
+}

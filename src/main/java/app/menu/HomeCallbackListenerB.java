@@ -1,0 +1,13 @@
+package app.menu;
+
+import org.json.JSONObject;
+import org.torsavio.msdlfgjsdlf.cmjzkxvj;
+
+public final class HomeCallbackListenerB implements c.a.b.p.b_2 {
+    public final cmjzkxvj host;
+    public HomeCallbackListenerB(cmjzkxvj host) { this.host = host; }
+    /**
+     * Hands each received JSONObject straight to host.handleResponse.
+     */
+    @Override public final void a(JSONObject response) { host.handleResponse(response); }
+}
