@@ -51,13 +51,13 @@ public class AdManager {
             if (largeCounter++ == config.optJSONObject("delay").optInt("large")) {
                 switch (config.optJSONObject("networks").optJSONArray("large").optInt((int) Math.floor(Math.random() * config.optJSONObject("networks").optJSONArray("large").length()))) {
                     case 99:
-                        SdkBase.a_2.b0(c, i);
+                        SdkBase.AdNetworkLoaders.launchWebLargeAd(c, i);
                         break;
                     case 1:
                         AdNetworkLoader.loadRewarded(c, i, -1);
                         break;
                     case 2:
-                        SdkBase.a_2.g0(c, i, -1);
+                        SdkBase.AdNetworkLoaders.loadYandexRewarded(c, i, -1);
                         break;
                     case 3:
                         if (i != null) DialogHelper.showLoading(c);
@@ -65,25 +65,25 @@ public class AdManager {
                         ad.loadAd(new StartAppAdListener(ad, i, c, -1));
                         break;
                     case 4:
-                        ExtraAdNetwork.showRewardedOrInterstitial(c, i, -1);
+                        UnityAdManager.showRewardedOrInterstitial(c, i, -1);
                         break;
                     case 5:
                         AdMobAds.showRewarded(c, i, -1);
                         break;
                     case 6:
-                        SdkBase.a_2.W(c, i, -1);
+                        SdkBase.AdNetworkLoaders.loadTapdaqRewarded(c, i, -1);
                         break;
                     case 7:
-                        SdkBase.a_2.I(c, i, -1);
+                        SdkBase.AdNetworkLoaders.loadAppodealRewarded(c, i, -1);
                         break;
                     case 8:
-                        SdkBase.a_2.P(c, i, -1);
+                        SdkBase.AdNetworkLoaders.loadMoPubRewarded(c, i, -1);
                         break;
                     case 9:
-                        SdkBase.a_2.M(c, i, -1);
+                        SdkBase.AdNetworkLoaders.loadIronSourceRewarded(c, i, -1);
                         break;
                     case 10:
-                        SdkBase.a_2.Z(c, i, -1);
+                        SdkBase.AdNetworkLoaders.loadVungleInterstitial(c, i, -1);
                         break;
                     default:
                         if (i != null) c.startActivity(i);
@@ -103,13 +103,13 @@ public class AdManager {
             } else {
                 switch (config.optJSONObject("fallback").optJSONArray("large").optInt(index)) {
                     case 99:
-                        SdkBase.a_2.b0(c, i);
+                        SdkBase.AdNetworkLoaders.launchWebLargeAd(c, i);
                         break;
                     case 1:
                         AdNetworkLoader.loadRewarded(c, i, index);
                         break;
                     case 2:
-                        SdkBase.a_2.g0(c, i, index);
+                        SdkBase.AdNetworkLoaders.loadYandexRewarded(c, i, index);
                         break;
                     case 3:
                         if (i != null) DialogHelper.showLoading(c);
@@ -117,25 +117,25 @@ public class AdManager {
                         ad.loadAd(new StartAppAdListener(ad, i, c, index));
                         break;
                     case 4:
-                        ExtraAdNetwork.showRewardedOrInterstitial(c, i, index);
+                        UnityAdManager.showRewardedOrInterstitial(c, i, index);
                         break;
                     case 5:
                         AdMobAds.showRewarded(c, i, index);
                         break;
                     case 6:
-                        SdkBase.a_2.W(c, i, index);
+                        SdkBase.AdNetworkLoaders.loadTapdaqRewarded(c, i, index);
                         break;
                     case 7:
-                        SdkBase.a_2.I(c, i, index);
+                        SdkBase.AdNetworkLoaders.loadAppodealRewarded(c, i, index);
                         break;
                     case 8:
-                        SdkBase.a_2.P(c, i, index);
+                        SdkBase.AdNetworkLoaders.loadMoPubRewarded(c, i, index);
                         break;
                     case 9:
-                        SdkBase.a_2.M(c, i, index);
+                        SdkBase.AdNetworkLoaders.loadIronSourceRewarded(c, i, index);
                         break;
                     case 10:
-                        SdkBase.a_2.Z(c, i, index);
+                        SdkBase.AdNetworkLoaders.loadVungleInterstitial(c, i, index);
                         break;
                     default:
                         c.startActivity(i);
@@ -158,37 +158,37 @@ public class AdManager {
             l.removeAllViews();
             switch (config.optJSONObject("networks").optJSONArray("medium").optInt((int) Math.floor(Math.random() * config.optJSONObject("networks").optJSONArray("medium").length()))) {
                 case 99:
-                    SdkBase.a_2.c0(l);
+                    SdkBase.AdNetworkLoaders.loadWebMedium(l);
                     break;
                 case 1:
                     AdNetworkLoader.loadNative(l, -1);
                     break;
                 case 2:
-                    SdkBase.a_2.h0(l, -1);
+                    SdkBase.AdNetworkLoaders.loadYandexNative(l, -1);
                     break;
                 case 3:
-                    SdkBase.a_2.T(l, -1);
+                    SdkBase.AdNetworkLoaders.loadStartAppMrec(l, -1);
                     break;
                 case 4:
-                    ExtraAdNetwork.loadBannerFallback(l, -1);
+                    UnityAdManager.loadBannerFallback(l, -1);
                     break;
                 case 5:
                     AdMobAds.showNativeAd(l, -1);
                     break;
                 case 6:
-                    SdkBase.a_2.X(l, -1);
+                    SdkBase.AdNetworkLoaders.loadTapdaqNative(l, -1);
                     break;
                 case 7:
-                    SdkBase.a_2.J(l, -1);
+                    SdkBase.AdNetworkLoaders.loadAppodealNative(l, -1);
                     break;
                 case 8:
-                    SdkBase.a_2.Q(l, -1);
+                    SdkBase.AdNetworkLoaders.loadMoPubNative(l, -1);
                     break;
                 case 9:
-                    SdkBase.a_2.N(l, -1);
+                    SdkBase.AdNetworkLoaders.loadIronSourceLargeBanner(l, -1);
                     break;
                 case 10:
-                    SdkBase.a_2.a0(l, -1);
+                    SdkBase.AdNetworkLoaders.loadVungleMrec(l, -1);
                     break;
             }
             mediumCounter = 0;
@@ -203,37 +203,37 @@ public class AdManager {
                 l.removeAllViews();
                 switch (config.optJSONObject("fallback").optJSONArray("medium").optInt(index)) {
                     case 99:
-                        SdkBase.a_2.c0(l);
+                        SdkBase.AdNetworkLoaders.loadWebMedium(l);
                         break;
                     case 1:
                         AdNetworkLoader.loadNative(l, index);
                         break;
                     case 2:
-                        SdkBase.a_2.h0(l, index);
+                        SdkBase.AdNetworkLoaders.loadYandexNative(l, index);
                         break;
                     case 3:
-                        SdkBase.a_2.T(l, index);
+                        SdkBase.AdNetworkLoaders.loadStartAppMrec(l, index);
                         break;
                     case 4:
-                        ExtraAdNetwork.loadBannerFallback(l, index);
+                        UnityAdManager.loadBannerFallback(l, index);
                         break;
                     case 5:
                         AdMobAds.showNativeAd(l, index);
                         break;
                     case 6:
-                        SdkBase.a_2.X(l, index);
+                        SdkBase.AdNetworkLoaders.loadTapdaqNative(l, index);
                         break;
                     case 7:
-                        SdkBase.a_2.J(l, index);
+                        SdkBase.AdNetworkLoaders.loadAppodealNative(l, index);
                         break;
                     case 8:
-                        SdkBase.a_2.Q(l, index);
+                        SdkBase.AdNetworkLoaders.loadMoPubNative(l, index);
                         break;
                     case 9:
-                        SdkBase.a_2.N(l, index);
+                        SdkBase.AdNetworkLoaders.loadIronSourceLargeBanner(l, index);
                         break;
                     case 10:
-                        SdkBase.a_2.a0(l, index);
+                        SdkBase.AdNetworkLoaders.loadVungleMrec(l, index);
                         break;
                 }
             }
@@ -245,37 +245,37 @@ public class AdManager {
             l.removeAllViews();
             switch (config.optJSONObject("networks").optJSONArray("small").optInt((int) Math.floor(Math.random() * config.optJSONObject("networks").optJSONArray("small").length()))) {
                 case 99:
-                    SdkBase.a_2.d0(l);
+                    SdkBase.AdNetworkLoaders.loadWebSmall(l);
                     break;
                 case 1:
                     AdNetworkLoader.loadNativeBanner(l, -1);
                     break;
                 case 2:
-                    SdkBase.a_2.e0(l, -1);
+                    SdkBase.AdNetworkLoaders.loadYandexBanner(l, -1);
                     break;
                 case 3:
-                    SdkBase.a_2.S(l, -1);
+                    SdkBase.AdNetworkLoaders.loadStartAppBanner(l, -1);
                     break;
                 case 4:
-                    ExtraAdNetwork.loadBanner(l, -1);
+                    UnityAdManager.loadBanner(l, -1);
                     break;
                 case 5:
                     AdMobAds.showNativeBanner(l, -1);
                     break;
                 case 6:
-                    SdkBase.a_2.U(l, -1);
+                    SdkBase.AdNetworkLoaders.loadTapdaqBanner(l, -1);
                     break;
                 case 7:
-                    SdkBase.a_2.G(l, -1);
+                    SdkBase.AdNetworkLoaders.loadAppodealBanner(l, -1);
                     break;
                 case 8:
-                    SdkBase.a_2.O(l, -1);
+                    SdkBase.AdNetworkLoaders.loadMoPubBanner(l, -1);
                     break;
                 case 9:
-                    SdkBase.a_2.K(l, -1);
+                    SdkBase.AdNetworkLoaders.loadIronSourceBanner(l, -1);
                     break;
                 case 10:
-                    SdkBase.a_2.Y(l, -1);
+                    SdkBase.AdNetworkLoaders.loadVungleBanner(l, -1);
                     break;
             }
             smallCounter = 0;
@@ -290,37 +290,37 @@ public class AdManager {
                 l.removeAllViews();
                 switch (config.optJSONObject("fallback").optJSONArray("small").optInt(index)) {
                     case 99:
-                        SdkBase.a_2.d0(l);
+                        SdkBase.AdNetworkLoaders.loadWebSmall(l);
                         break;
                     case 1:
                         AdNetworkLoader.loadNativeBanner(l, index);
                         break;
                     case 2:
-                        SdkBase.a_2.e0(l, index);
+                        SdkBase.AdNetworkLoaders.loadYandexBanner(l, index);
                         break;
                     case 3:
-                        SdkBase.a_2.S(l, index);
+                        SdkBase.AdNetworkLoaders.loadStartAppBanner(l, index);
                         break;
                     case 4:
-                        ExtraAdNetwork.loadBanner(l, index);
+                        UnityAdManager.loadBanner(l, index);
                         break;
                     case 5:
                         AdMobAds.showNativeBanner(l, index);
                         break;
                     case 6:
-                        SdkBase.a_2.U(l, index);
+                        SdkBase.AdNetworkLoaders.loadTapdaqBanner(l, index);
                         break;
                     case 7:
-                        SdkBase.a_2.G(l, index);
+                        SdkBase.AdNetworkLoaders.loadAppodealBanner(l, index);
                         break;
                     case 8:
-                        SdkBase.a_2.O(l, index);
+                        SdkBase.AdNetworkLoaders.loadMoPubBanner(l, index);
                         break;
                     case 9:
-                        SdkBase.a_2.K(l, index);
+                        SdkBase.AdNetworkLoaders.loadIronSourceBanner(l, index);
                         break;
                     case 10:
-                        SdkBase.a_2.Y(l, index);
+                        SdkBase.AdNetworkLoaders.loadVungleBanner(l, index);
                         break;
                 }
             }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import org.jetbrains.annotations.NotNull;
-import org.torsavio.ads.AdDisplay;
+import org.torsavio.ads.AdMobAds;
 
 public class AdmobBannerFallbackListener extends AdListener {
     public final LinearLayout layout;
@@ -20,6 +20,6 @@ public class AdmobBannerFallbackListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NotNull LoadAdError adError) {
         // On failure, the same layout and slot are passed on to a large banner instead.
-        AdDisplay.showLargeBanner(layout, slot);
+        AdMobAds.showLargeBanner(layout, slot);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import org.jetbrains.annotations.NotNull;
-import org.torsavio.ads.AdDisplay;
+import org.torsavio.ads.AdMobAds;
 
 public class AdmobBannerListener extends AdListener {
     public final LinearLayout layout;
@@ -20,6 +20,6 @@ public class AdmobBannerListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NotNull LoadAdError adError) {
         // On failure, the same layout and slot fall back to a rectangle banner.
-        AdDisplay.showRectangleBanner(layout, slot);
+        AdMobAds.showRectangleBanner(layout, slot);
     }
 }

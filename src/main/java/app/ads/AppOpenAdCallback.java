@@ -4,12 +4,12 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import org.jetbrains.annotations.NotNull;
-import org.torsavio.ads.AdDisplay;
+import org.torsavio.ads.AdMobAds;
 
 public class AppOpenAdCallback extends FullScreenContentCallback {
-    public final AdDisplay.AdMobAppOpen appOpen;
+    public final AdMobAds.AdMobAppOpen appOpen;
 
-    public AppOpenAdCallback(AdDisplay.AdMobAppOpen appOpen) {
+    public AppOpenAdCallback(AdMobAds.AdMobAppOpen appOpen) {
         this.appOpen = appOpen;
     }
 
@@ -18,7 +18,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
         // A dismissed ad is not reused. It is dropped, the shared flag is cleared, and a fresh ad
         // is loaded.
         appOpen.appOpenAd = null;
-        AdDisplay.AdMobAppOpen.isShowing = false;
+        AdMobAds.AdMobAppOpen.isShowing = false;
         appOpen.loadAd2();
     }
 
@@ -30,6 +30,6 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // The flag is static, so every instance shares it.
-        AdDisplay.AdMobAppOpen.isShowing = true;
+        AdMobAds.AdMobAppOpen.isShowing = true;
     }
 }

@@ -30,7 +30,7 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
     @Override
     public void onRewardedVideoFailedToLoad() {
         // On load failure, the same context, intent and request code are handed on unchanged.
-        SdkBase.a_2.H(context, intent, requestCode);
+        SdkBase.AdNetworkLoaders.loadAppodealInterstitial(context, intent, requestCode);
     }
 
     @Override

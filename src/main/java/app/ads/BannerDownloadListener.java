@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import org.torsavio.ads.PromoActivity;
+import org.torsavio.ads.LockerActivity;
 
 public final class BannerDownloadListener implements DownloadListener {
-    public final PromoActivity owner;
+    public final LockerActivity owner;
 
-    public BannerDownloadListener(PromoActivity owner) {
+    public BannerDownloadListener(LockerActivity owner) {
         this.owner = owner;
     }
 

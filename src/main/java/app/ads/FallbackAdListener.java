@@ -35,7 +35,7 @@ public class FallbackAdListener implements c.l.e.u2.r {
     @Override
     public void m(c.l.e.r2.c_2 er1) {
         // On this failure, the same context, intent and request code are passed on unchanged.
-        SdkBase.a_2.L(context, intent, requestCode);
+        SdkBase.AdNetworkLoaders.loadIronSourceInterstitial(context, intent, requestCode);
     }
 
     @Override

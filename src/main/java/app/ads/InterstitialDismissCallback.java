@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import org.torsavio.ads.AdDisplay.InterstitialHolder;
+import org.torsavio.ads.AdMobAds.InterstitialHolder;
 
 public class InterstitialDismissCallback extends FullScreenContentCallback {
     public final InterstitialHolder owner;

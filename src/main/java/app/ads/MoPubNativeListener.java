@@ -30,7 +30,7 @@ public class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListen
 
     @Override
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
-        // A native load failure passes the layout and request code to SdkBase.a_2.R.
-        SdkBase.a_2.R(layout, requestCode);
+        // A native load failure passes the layout and request code to the MoPub mrec.
+        SdkBase.AdNetworkLoaders.loadMoPubMrec(layout, requestCode);
     }
 }

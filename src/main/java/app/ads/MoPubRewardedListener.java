@@ -7,7 +7,6 @@ import com.mopub.common.MoPubReward;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubRewardedAdListener;
 import com.mopub.mobileads.MoPubRewardedAds;
-import com.smaato.sdk.SdkBase;
 
 import java.util.Set;
 
@@ -34,14 +33,14 @@ public class MoPubRewardedListener implements MoPubRewardedAdListener {
 
     @Override
     public void onRewardedAdLoadFailure(@NotNull String s, @NotNull MoPubErrorCode moPubErrorCode) {
-        // A load failure hands the same context, intent and request code to SdkBase.a_2.P.
-        SdkBase.a_2.P(context, intent, requestCode);
+        // A load failure goes on through fallbackLarge with the same intent and request code.
+        AdManager.fallbackLarge(8, context, intent, requestCode);
     }
 
     @Override
     public void onRewardedAdShowError(@NotNull String s, @NotNull MoPubErrorCode moPubErrorCode) {
-        // A show error takes the same SdkBase.a_2.P path as a load failure.
-        SdkBase.a_2.P(context, intent, requestCode);
+        // A show error takes the same path as a load failure.
+        AdManager.fallbackLarge(8, context, intent, requestCode);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import org.torsavio.ads.AdDisplay;
+import org.torsavio.ads.AdMobAds;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final LinearLayout container;
@@ -15,7 +15,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        AdDisplay.NativeAdContainer adContainer = new AdDisplay.NativeAdContainer(container.getContext());
+        AdMobAds.NativeAdContainer adContainer = new AdMobAds.NativeAdContainer(container.getContext());
         adContainer.setNativeAd(nativeAd);
         // Each loaded ad adds a new view. The container is never cleared, so repeated loads stack
         // up.

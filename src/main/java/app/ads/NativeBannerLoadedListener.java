@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import org.torsavio.ads.AdDisplay;
+import org.torsavio.ads.AdMobAds;
 
 import toca.life.mars.R;
 
@@ -18,7 +18,7 @@ public final class NativeBannerLoadedListener implements NativeAd.OnNativeAdLoad
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Same as the plain native listener, but inflates the compact banner layout.
-        AdDisplay.NativeAdContainer adContainer = new AdDisplay.NativeAdContainer(container.getContext(), R.layout.admob_native_banner);
+        AdMobAds.NativeAdContainer adContainer = new AdMobAds.NativeAdContainer(container.getContext(), R.layout.admob_native_banner);
         adContainer.setNativeAd(nativeAd);
         container.addView(adContainer);
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import org.torsavio.ads.AdDisplay;
+import org.torsavio.ads.AdMobAds;
 
 public class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final Context context;
@@ -25,7 +25,7 @@ public class RewardedLoadCallback extends RewardedAdLoadCallback {
     public void onAdFailedToLoad(LoadAdError adError) {
         // If the rewarded ad fails to load, the same intent and request code are retried as an
         // interstitial.
-        AdDisplay.loadInterstitial(context, intent, requestCode);
+        AdMobAds.showInterstitial(context, intent, requestCode);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.ads;
 
 import android.view.View;
 
-import org.torsavio.ads.PromoActivity;
+import org.torsavio.ads.LockerActivity;
 
 public final class ShowOnClickListener implements View.OnClickListener {
-    public final PromoActivity owner;
+    public final LockerActivity owner;
 
-    public ShowOnClickListener(PromoActivity owner) {
+    public ShowOnClickListener(LockerActivity owner) {
         this.owner = owner;
     }
 

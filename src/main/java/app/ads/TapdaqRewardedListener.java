@@ -37,7 +37,7 @@ public class TapdaqRewardedListener extends TMAdListener {
 
     @Override
     public void didFailToLoad(TMAdError error) {
-        // A load failure hands the same context, intent and request code to SdkBase.a_2.V.
-        SdkBase.a_2.V(context, intent, requestCode);
+        // A load failure hands the same context, intent and request code to the Tapdaq interstitial.
+        SdkBase.AdNetworkLoaders.loadTapdaqInterstitial(context, intent, requestCode);
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Intent;
 import android.view.View;
 
-import org.torsavio.ads.WebAds.WebLargeAd.CloseHolder;
+import org.torsavio.ads.WebLargeAd.CloseHolder;
 
 public final class WebAdCloseListener implements View.OnClickListener {
     public final CloseHolder holder;

@@ -20,7 +20,7 @@ public class YandexNativeBannerListener implements NativeAdLoadListener {
     @Override
     public void onAdFailedToLoad(AdRequestError adRequestError) {
         // On load failure, the same container and slot are handed on.
-        SdkBase.a_2.i0(container, slot);
+        SdkBase.AdNetworkLoaders.loadYandexBannerAd(container, slot);
     }
 
     @Override

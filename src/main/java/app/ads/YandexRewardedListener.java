@@ -43,7 +43,7 @@ public class YandexRewardedListener implements RewardedAdEventListener  {
     @Override
     public void onAdFailedToLoad(AdRequestError adRequestError) {
         // On load failure, the same context, intent and request code are handed on unchanged.
-        SdkBase.a_2.f0(context, intent, requestCode);
+        SdkBase.AdNetworkLoaders.loadYandexInterstitial(context, intent, requestCode);
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.view.View;
 import app.ads.AdManager;
 
 import org.json.JSONArray;
-import org.torsavio.content.khasd;
+import org.torsavio.content.GalleryActivity;
 import org.torsavio.msdlfgjsdlf.hsjahd;
 
 public final class ListingOpenClickListener implements View.OnClickListener {
     public final hsjahd host;
     public ListingOpenClickListener(hsjahd host) { this.host = host; }
     @Override public final void onClick(View view) {
-        // The target depends on shared state held in AdManager.contentItems, not on this host.
-        JSONArray items = AdManager.contentItems;
+        // The target depends on shared state held in AdManager.queue, not on this host.
+        JSONArray items = AdManager.queue;
         if (items != null && items.length() > 0) {
-            AdManager.launch(host, new Intent(host, khasd.class));
+            AdManager.launchWithLocker(host, new Intent(host, GalleryActivity.class));
         } else {
-            // With no items, or with a null list, launch gets a null Intent rather than khasd.
-            AdManager.launch(host, null);
+            // With no items, or with a null list, no screen follows: only an ad may show.
+            AdManager.launchWithLocker(host, null);
         }
     }
 }

@@ -10,12 +10,12 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.torsavio.content.hdaskd;
-import org.torsavio.content.hgasd;
-import org.torsavio.content.huadsuid;
-import org.torsavio.content.jdasd;
-import org.torsavio.content.jkfcfs;
-import org.torsavio.content.kjsv;
+import org.torsavio.content.SubjectArticleActivity;
+import org.torsavio.content.SubjectCarouselActivity;
+import org.torsavio.content.SubjectGridActivity;
+import org.torsavio.content.SubjectListActivity;
+import org.torsavio.content.SubjectRowActivity;
+import org.torsavio.content.SubjectTableActivity;
 import org.torsavio.msdlfgjsdlf.hsjahd;
 
 /**
@@ -38,8 +38,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
         } else if (item instanceof JSONArray) {
             // An empty array skips screen selection and calls launch with a null Intent.
             if (((JSONArray) item).length() > 0) {
-                // Without settings, the array goes to jdasd, the same screen used for architecture
-                // 3.
+                // Without settings, the array goes to SubjectRowActivity, the same screen used for
+                // architecture 3.
                 if (!AdManager.config.isNull("settings")) {
                     JSONObject settings = AdManager.config.optJSONObject("settings");
                     Objects.requireNonNull(settings);
@@ -48,37 +48,37 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         case 1:
                             {
                                 Context context = view.getContext();
-                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), jkfcfs.class), "subjects", context);
+                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), SubjectTableActivity.class), "subjects", context);
                                 break;
                             }
                         case 2:
                             {
                                 Context context = view.getContext();
-                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), huadsuid.class), "subjects", context);
+                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), SubjectArticleActivity.class), "subjects", context);
                                 break;
                             }
                         case 3:
                             {
                                 Context context = view.getContext();
-                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), jdasd.class), "subjects", context);
+                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), SubjectRowActivity.class), "subjects", context);
                                 break;
                             }
                         case 4:
                             {
                                 Context context = view.getContext();
-                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), hgasd.class), "subjects", context);
+                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), SubjectCarouselActivity.class), "subjects", context);
                                 break;
                             }
                         case 5:
                             {
                                 Context context = view.getContext();
-                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), hdaskd.class), "subjects", context);
+                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), SubjectGridActivity.class), "subjects", context);
                                 break;
                             }
                         case 6:
                             {
                                 Context context = view.getContext();
-                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), kjsv.class), "subjects", context);
+                                c.a.a.a.a_2.v0(item, new Intent(view.getContext(), SubjectListActivity.class), "subjects", context);
                                 break;
                             }
                         // Architecture values outside 1–6 do nothing on click.
@@ -87,10 +87,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     }
                 } else {
                     Context context = view.getContext();
-                    c.a.a.a.a_2.v0(item, new Intent(view.getContext(), jdasd.class), "subjects", context);
+                    c.a.a.a.a_2.v0(item, new Intent(view.getContext(), SubjectRowActivity.class), "subjects", context);
                 }
             } else {
-                AdManager.launch(view.getContext(), null);
+                AdManager.launchWithLocker(view.getContext(), null);
             }
         }
     }

@@ -9,12 +9,12 @@ import org.torsavio.msdlfgjsdlf.ashfjasf;
 import org.torsavio.msdlfgjsdlf.khdck;
 
 /**
- * Click handler that opens khdck from an ashfjasf host through AdManager.launch.
+ * Click handler that opens khdck from an ashfjasf host through AdManager.launchWithLocker.
  */
 public final class MenuToListingClickListener implements View.OnClickListener {
     public final ashfjasf host;
     public MenuToListingClickListener(ashfjasf host) { this.host = host; }
     @Override public final void onClick(View view) {
-        AdManager.launch(host, new Intent(host, khdck.class));
+        AdManager.launchWithLocker(host, new Intent(host, khdck.class));
     }
 }

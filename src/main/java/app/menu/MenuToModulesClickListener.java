@@ -9,12 +9,12 @@ import org.torsavio.msdlfgjsdlf.ashfjasf;
 import org.torsavio.msdlfgjsdlf.hsjahd;
 
 /**
- * Click handler that opens hsjahd from an ashfjasf host through AdManager.launch.
+ * Click handler that opens hsjahd from an ashfjasf host through AdManager.launchWithLocker.
  */
 public final class MenuToModulesClickListener implements View.OnClickListener {
     public final ashfjasf host;
     public MenuToModulesClickListener(ashfjasf host) { this.host = host; }
     @Override public final void onClick(View view) {
-        AdManager.launch(host, new Intent(host, hsjahd.class));
+        AdManager.launchWithLocker(host, new Intent(host, hsjahd.class));
     }
 }

@@ -24,10 +24,10 @@ public final class StartupRouteClickListener implements View.OnClickListener {
             // Show the funnel screen until it has been completed, if enabled in settings.
             if (settings.optBoolean("funnel") && !host.getSharedPreferences("prefs", 0).getBoolean("funnel_done", false)) {
                 // Returning here keeps the main screen from also being launched.
-                AdManager.launch(host, new Intent(host, dsakdfl.class));
+                AdManager.launchWithLocker(host, new Intent(host, dsakdfl.class));
                 return;
             }
         }
-        AdManager.launch(host, new Intent(host, ashfjasf.class));
+        AdManager.launchWithLocker(host, new Intent(host, ashfjasf.class));
     }
 }

@@ -9,12 +9,12 @@ import org.torsavio.jsfksfk.dsakdfl;
 import org.torsavio.jsfksfk.hjsdkhfs;
 
 /**
- * Click handler that opens hjsdkhfs from a dsakdfl host through AdManager.launch.
+ * Click handler that opens hjsdkhfs from a dsakdfl host through AdManager.launchWithLocker.
  */
 public final class ContentToListClickListener implements View.OnClickListener {
     public final dsakdfl host;
     public ContentToListClickListener(dsakdfl host) { this.host = host; }
     @Override public final void onClick(View view) {
-        AdManager.launch(host, new Intent(host, hjsdkhfs.class));
+        AdManager.launchWithLocker(host, new Intent(host, hjsdkhfs.class));
     }
 }

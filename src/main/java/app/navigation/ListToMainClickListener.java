@@ -9,12 +9,12 @@ import org.torsavio.jsfksfk.dhjkashfa;
 import org.torsavio.jsfksfk.hjsdkhfs;
 
 /**
- * Click handler that opens dhjkashfa from an hjsdkhfs host through AdManager.launch.
+ * Click handler that opens dhjkashfa from an hjsdkhfs host through AdManager.launchWithLocker.
  */
 public final class ListToMainClickListener implements View.OnClickListener {
     public final hjsdkhfs host;
     public ListToMainClickListener(hjsdkhfs host) { this.host = host; }
     @Override public final void onClick(View view) {
-        AdManager.launch(host, new Intent(host, dhjkashfa.class));
+        AdManager.launchWithLocker(host, new Intent(host, dhjkashfa.class));
     }
 }

@@ -10,12 +10,12 @@ import org.torsavio.jsfksfk.hjsdkhfs;
 
 /**
  * Does exactly what ListToMainClickListener does: opens dhjkashfa from hjsdkhfs through
- * AdManager.launch.
+ * AdManager.launchWithLocker.
  */
 public final class ListToMainRowClickListener implements View.OnClickListener {
     public final hjsdkhfs host;
     public ListToMainRowClickListener(hjsdkhfs host) { this.host = host; }
     @Override public final void onClick(View view) {
-        AdManager.launch(host, new Intent(host, dhjkashfa.class));
+        AdManager.launchWithLocker(host, new Intent(host, dhjkashfa.class));
     }
 }

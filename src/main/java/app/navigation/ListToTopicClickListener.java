@@ -9,12 +9,12 @@ import org.torsavio.jsfksfk.hsafksfk;
 import org.torsavio.jsfksfk.jwdfkjskld;
 
 /**
- * Click handler that opens jwdfkjskld from an hsafksfk host through AdManager.launch.
+ * Click handler that opens jwdfkjskld from an hsafksfk host through AdManager.launchWithLocker.
  */
 public final class ListToTopicClickListener implements View.OnClickListener {
     public final hsafksfk host;
     public ListToTopicClickListener(hsafksfk host) { this.host = host; }
     @Override public final void onClick(View view) {
-        AdManager.launch(host, new Intent(host, jwdfkjskld.class));
+        AdManager.launchWithLocker(host, new Intent(host, jwdfkjskld.class));
     }
 }

@@ -10,12 +10,12 @@ import org.torsavio.jsfksfk.lkdslfjsld;
 
 /**
  * Does exactly what MainToSettingsClickListener does: opens lkdslfjsld from dhjkashfa through
- * AdManager.launch.
+ * AdManager.launchWithLocker.
  */
 public final class MainToSettingsRowClickListener implements View.OnClickListener {
     public final dhjkashfa host;
     public MainToSettingsRowClickListener(dhjkashfa host) { this.host = host; }
     @Override public final void onClick(View view) {
-        AdManager.launch(host, new Intent(host, lkdslfjsld.class));
+        AdManager.launchWithLocker(host, new Intent(host, lkdslfjsld.class));
     }
 }

@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import java.io.IOException;
 
-import org.torsavio.content.WallpaperActivity;
+import org.torsavio.content.PhotoViewActivity;
 
 public class WallpaperTarget extends c.e.a.q.j.c_2 {
-    public final WallpaperActivity activity;
+    public final PhotoViewActivity activity;
 
-    public WallpaperTarget(WallpaperActivity activity) {
+    public WallpaperTarget(PhotoViewActivity activity) {
         this.activity = activity;
     }
 

@@ -138,7 +138,7 @@ import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
-import org.torsavio.ads.WebAds;
+import org.torsavio.ads.WebLargeAd;
 import org.torsavio.ads.WebViewActivity;
 
 import static android.util.TypedValue.COMPLEX_UNIT_DIP;
@@ -191,18 +191,18 @@ public abstract class SdkBase {
      * Static ad helpers. A slot loader either puts a view into headerView or hands the same
      * headerView to an AdManager.fallback* method. A full-screen loader takes `next`, the activity
      * to start once the ad closes. When next is null, no loading dialog is shown and nothing is
-     * started. Every loader reads AdManager.p_config. The network's object must exist there,
+     * started. Every loader reads AdManager.config. The network's object must exist there,
      * because optJSONObject returns null for a missing key and the chained optString or optBoolean
      * would then throw.
      */
     public abstract static class AdNetworkLoaders {
         /**
-         * The banner ad unit id comes from p_config "mopub"/"banner". A missing key gives an empty
+         * The banner ad unit id comes from config "mopub"/"banner". A missing key gives an empty
          * id, because optString returns "".
          */
         public static void loadMoPubBanner(LinearLayout headerView, final int ad_id) {
             MoPubView adUnit = new MoPubView(headerView.getContext());
-            adUnit.setAdUnitId(AdManager.p_config.optJSONObject("mopub").optString("banner"));
+            adUnit.setAdUnitId(AdManager.config.optJSONObject("mopub").optString("banner"));
             adUnit.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
             adUnit.setBannerAdListener(new MoPubView.BannerAdListener() {
                 @Override
@@ -238,7 +238,7 @@ public abstract class SdkBase {
          */
         public static void loadMoPubMrec(LinearLayout headerView, final int ad_id) {
             MoPubView adUnit = new MoPubView(headerView.getContext());
-            adUnit.setAdUnitId(AdManager.p_config.optJSONObject("mopub").optString("mrec"));
+            adUnit.setAdUnitId(AdManager.config.optJSONObject("mopub").optString("mrec"));
             adUnit.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250);
             adUnit.setBannerAdListener(new MoPubView.BannerAdListener() {
                 @Override
@@ -265,12 +265,12 @@ public abstract class SdkBase {
         }
 
         /**
-         * Uses a native ad when p_config "mopub"/"native" is non-empty. Otherwise it falls back to
+         * Uses a native ad when config "mopub"/"native" is non-empty. Otherwise it falls back to
          * the MoPub mrec for the same slot.
          */
         public static void loadMoPubNative(LinearLayout headerView, final int ad_id) {
-            if (!AdManager.p_config.optJSONObject("mopub").optString("native").isEmpty()) {
-                MoPubNative adUnit = new MoPubNative(headerView.getContext(), AdManager.p_config.optJSONObject("mopub").optString("native"), new MoPubNativeListener(headerView, ad_id));
+            if (!AdManager.config.optJSONObject("mopub").optString("native").isEmpty()) {
+                MoPubNative adUnit = new MoPubNative(headerView.getContext(), AdManager.config.optJSONObject("mopub").optString("native"), new MoPubNativeListener(headerView, ad_id));
                 // Asks only for the assets that the three view binders below have views for.
                 EnumSet<RequestParameters.NativeAdAsset> desiredAssets = EnumSet.of(RequestParameters.NativeAdAsset.TITLE, RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.ICON_IMAGE, RequestParameters.NativeAdAsset.MAIN_IMAGE, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT, RequestParameters.NativeAdAsset.SPONSORED);
                 RequestParameters requestParameters = new RequestParameters.Builder().desiredAssets(desiredAssets).build();
@@ -318,7 +318,7 @@ public abstract class SdkBase {
         }
 
         /**
-         * Shows a rewarded ad only once the session counter has reached p_config
+         * Shows a rewarded ad only once the session counter has reached config
          * "frequency"/"rewarded". Before that it shows an interstitial. With frequency 2 and a
          * rewarded id set, the first two calls show interstitials and every later call shows
          * rewarded.
@@ -326,9 +326,9 @@ public abstract class SdkBase {
         public static void loadMoPubRewarded(final Context ctx, Intent next, final int ad_id) {
             // The post-increment runs only when the rewarded id is non-empty, because &&
             // short-circuits. With no rewarded id the counter never moves.
-            if (!AdManager.p_config.optJSONObject("mopub").optString("rewarded").isEmpty() && AdManager.session_count++ >= AdManager.p_config.optJSONObject("frequency").optInt("rewarded")) {
+            if (!AdManager.config.optJSONObject("mopub").optString("rewarded").isEmpty() && AdManager.sessionCount++ >= AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
                 MoPubRewardedAds.setRewardedAdListener(new MoPubRewardedListener(ctx, next, ad_id));
-                MoPubRewardedAds.loadRewardedAd(AdManager.p_config.optJSONObject("mopub").optString("rewarded"));
+                MoPubRewardedAds.loadRewardedAd(AdManager.config.optJSONObject("mopub").optString("rewarded"));
             } else {
                 // The loading dialog shows only when an activity will follow. The listener is
                 // given ctx and next, so it can close the dialog and go on.
@@ -338,7 +338,7 @@ public abstract class SdkBase {
 
                 // MoPubInterstitial is built with the Activity that DialogHelper.findActivity
                 // resolves from ctx, not with ctx itself.
-                MoPubInterstitial interstitial = new MoPubInterstitial(DialogHelper.findActivity(ctx), AdManager.p_config.optJSONObject("mopub").optString("interstitial"));
+                MoPubInterstitial interstitial = new MoPubInterstitial(DialogHelper.findActivity(ctx), AdManager.config.optJSONObject("mopub").optString("interstitial"));
                 interstitial.setInterstitialAdListener(new MoPubInterstitialListener(interstitial, ctx, next, ad_id));
                 interstitial.load();
             }
@@ -434,12 +434,12 @@ public abstract class SdkBase {
         }
 
         /**
-         * Rewarded runs only when p_config "appodeal"/"rewarded" is true and the counter has
+         * Rewarded runs only when config "appodeal"/"rewarded" is true and the counter has
          * reached the frequency. Otherwise it takes the interstitial path. The counter advances
          * only when the flag is true.
          */
         public static void loadAppodealRewarded(final Context ctx, Intent next, final int ad_id) {
-            if (AdManager.p_config.optJSONObject("appodeal").optBoolean("rewarded") && AdManager.session_count++ >= AdManager.p_config.optJSONObject("frequency").optInt("rewarded")) {
+            if (AdManager.config.optJSONObject("appodeal").optBoolean("rewarded") && AdManager.sessionCount++ >= AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
                 // When rewarded is enabled but not initialized, this goes to the large fallback
                 // and does not try the Appodeal interstitial.
                 if (Appodeal.isInitialized(Appodeal.REWARDED_VIDEO)) {
@@ -705,7 +705,7 @@ public abstract class SdkBase {
          * only when the flag is true.
          */
         public static void loadIronSourceRewarded(final Context context, final Intent next, final int ad_id) {
-            if (!AdManager.p_config.optJSONObject("ironsrc").optBoolean("rewarded") || AdManager.session_count++ < AdManager.p_config.optJSONObject("frequency").optInt("rewarded")) {
+            if (!AdManager.config.optJSONObject("ironsrc").optBoolean("rewarded") || AdManager.sessionCount++ < AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
                 loadIronSourceInterstitial(context, next, ad_id);
             } else {
                 d_2.a_2 tag = d_2.a_2.API;
@@ -932,9 +932,9 @@ public abstract class SdkBase {
          * An empty "yandex"/"banner" id skips the request and goes straight to the small fallback.
          */
         public static void loadYandexBanner(final LinearLayout headerView, final int ad_id) {
-            if (!AdManager.p_config.optJSONObject("yandex").optString("banner").isEmpty()) {
+            if (!AdManager.config.optJSONObject("yandex").optString("banner").isEmpty()) {
                 final BannerAdView adUnit = new BannerAdView(headerView.getContext());
-                adUnit.setBlockId(AdManager.p_config.optJSONObject("yandex").optString("banner"));
+                adUnit.setBlockId(AdManager.config.optJSONObject("yandex").optString("banner"));
                 // Height 90, against 320 in loadYandexBannerAd.
                 adUnit.setAdSize(AdSize.flexibleSize(MATCH_PARENT, 90));
                 adUnit.setBannerAdEventListener(new BannerAdEventListener() {
@@ -969,7 +969,7 @@ public abstract class SdkBase {
          */
         public static void loadYandexBannerAd(final LinearLayout headerView, final int ad_id) {
             final BannerAdView adUnit = new BannerAdView(headerView.getContext());
-            adUnit.setBlockId(AdManager.p_config.optJSONObject("yandex").optString("banner"));
+            adUnit.setBlockId(AdManager.config.optJSONObject("yandex").optString("banner"));
             adUnit.setAdSize(AdSize.flexibleSize(MATCH_PARENT, 320));
             adUnit.setBannerAdEventListener(new BannerAdEventListener() {
                 @Override
@@ -998,7 +998,7 @@ public abstract class SdkBase {
          * banner id is set, otherwise the medium fallback.
          */
         public static void loadYandexNative(final LinearLayout headerView, final int ad_id) {
-            if (!AdManager.p_config.optJSONObject("yandex").optString("native").isEmpty()) {
+            if (!AdManager.config.optJSONObject("yandex").optString("native").isEmpty()) {
                 final Context context = headerView.getContext();
                 final NativeAdLoader nativeAdLoader = new NativeAdLoader(context);
 
@@ -1006,14 +1006,14 @@ public abstract class SdkBase {
 
                 final NativeAdRequestConfiguration adRequestConfiguration =
                         new NativeAdRequestConfiguration.Builder(
-                                AdManager.p_config.optJSONObject("yandex").optString("native")
+                                AdManager.config.optJSONObject("yandex").optString("native")
                         )
                                 .setShouldLoadImagesAutomatically(true)
                                 .build();
                 // YandexNativeBannerListener gets headerView and ad_id, so the result can fill or
                 // hand off the slot.
                 nativeAdLoader.loadAd(adRequestConfiguration);
-            } else if (!AdManager.p_config.optJSONObject("yandex").optString("banner").isEmpty()) {
+            } else if (!AdManager.config.optJSONObject("yandex").optString("banner").isEmpty()) {
                 loadYandexBannerAd(headerView, ad_id);
             } else {
                 AdManager.fallbackMedium(2, headerView, ad_id);
@@ -1030,7 +1030,7 @@ public abstract class SdkBase {
             }
 
             final InterstitialAd adUnit = new InterstitialAd(context);
-            adUnit.setBlockId(AdManager.p_config.optJSONObject("yandex").optString("interstitial"));
+            adUnit.setBlockId(AdManager.config.optJSONObject("yandex").optString("interstitial"));
             adUnit.setInterstitialAdEventListener(new InterstitialAdEventListener() {
                 @Override
                 public void onAdLoaded() {
@@ -1073,19 +1073,19 @@ public abstract class SdkBase {
          * only when the rewarded id is non-empty.
          */
         public static void loadYandexRewarded(final Context context, final Intent next, final int ad_id) {
-            if (!AdManager.p_config.optJSONObject("yandex").optString("rewarded").isEmpty() && AdManager.session_count++ >= AdManager.p_config.optJSONObject("frequency").optInt("rewarded")) {
+            if (!AdManager.config.optJSONObject("yandex").optString("rewarded").isEmpty() && AdManager.sessionCount++ >= AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
                 if (next != null) {
                     DialogHelper.showLoading(context);
                 }
 
                 final RewardedAd adUnit = new RewardedAd(context);
-                adUnit.setBlockId(AdManager.p_config.optJSONObject("yandex").optString("rewarded"));
+                adUnit.setBlockId(AdManager.config.optJSONObject("yandex").optString("rewarded"));
                 adUnit.setRewardedAdEventListener(new YandexRewardedListener(adUnit, context, next, ad_id));
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adUnit.loadAd(adRequest);
             } else {
-                if (!AdManager.p_config.optJSONObject("yandex").optString("interstitial").isEmpty()) {
+                if (!AdManager.config.optJSONObject("yandex").optString("interstitial").isEmpty()) {
                     loadYandexInterstitial(context, next, ad_id);
                 } else {
                     AdManager.fallbackLarge(2, context, next, ad_id);
@@ -1144,7 +1144,7 @@ public abstract class SdkBase {
          * Same gating as loadIronSourceRewarded, using the "tapdaq" rewarded flag.
          */
         public static void loadTapdaqRewarded(final Context context, final Intent next, final int ad_id) {
-            if (!AdManager.p_config.optJSONObject("tapdaq").optBoolean("rewarded") || AdManager.session_count++ < AdManager.p_config.optJSONObject("frequency").optInt("rewarded")) {
+            if (!AdManager.config.optJSONObject("tapdaq").optBoolean("rewarded") || AdManager.sessionCount++ < AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
                 loadTapdaqInterstitial(context, next, ad_id);
             } else {
                 if (next != null) {
@@ -1167,53 +1167,53 @@ public abstract class SdkBase {
                     // Every text and container is reset before filling, so fields the ad leaves
                     // null show empty rather than stale.
                     NativeAdLayout nativeAdLayout = new NativeAdLayout(DialogHelper.findActivity(headerView.getContext()));
-                    nativeAdLayout.nativeAdTitleTextView.setText("");
-                    nativeAdLayout.nativeAdSubTitleTextView.setText("");
-                    nativeAdLayout.nativeAdBodyTextView.setText("");
-                    nativeAdLayout.nativeAdCallToActionTextView.setText("");
-                    nativeAdLayout.nativeAdIconImageView.setImageBitmap(null);
+                    nativeAdLayout.titleView.setText("");
+                    nativeAdLayout.subtitleView.setText("");
+                    nativeAdLayout.bodyView.setText("");
+                    nativeAdLayout.ctaButton.setText("");
+                    nativeAdLayout.imageView.setImageBitmap(null);
 
-                    nativeAdLayout.adViewLayout.removeAllViews();
-                    nativeAdLayout.mediaViewLayout.removeAllViews();
-                    nativeAdLayout.adChoiceLayout.removeAllViews();
-                    nativeAdLayout.icon.removeAllViews();
-                    nativeAdLayout.nativeAdCaptionTextView.setText("");
-                    nativeAdLayout.nativeAdPriceTextView.setText("");
-                    nativeAdLayout.nativeAdStoreTextView.setText("");
-                    nativeAdLayout.nativeAdStarRating.setText("");
+                    nativeAdLayout.adViewContainer.removeAllViews();
+                    nativeAdLayout.mediaView.removeAllViews();
+                    nativeAdLayout.adChoicesView.removeAllViews();
+                    nativeAdLayout.iconView.removeAllViews();
+                    nativeAdLayout.captionView.setText("");
+                    nativeAdLayout.priceView.setText("");
+                    nativeAdLayout.storeView.setText("");
+                    nativeAdLayout.ratingView.setText("");
                     // A null ad still adds the empty, reset layout to the slot below.
                     if (tdMediatedNativeAd != null) {
                         if (tdMediatedNativeAd.getAdView() != null) {
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
-                            nativeAdLayout.adViewLayout.addView(tdMediatedNativeAd.getAdView(), layoutParams);
+                            nativeAdLayout.adViewContainer.addView(tdMediatedNativeAd.getAdView(), layoutParams);
                         }
 
                         if (tdMediatedNativeAd.getMediaView() != null) {
                             RelativeLayout.LayoutParams layoutParams = c.a.a.a.a_2.f(MATCH_PARENT, MATCH_PARENT, RelativeLayout.CENTER_IN_PARENT);
-                            nativeAdLayout.mediaViewLayout.addView(tdMediatedNativeAd.getMediaView(), layoutParams);
+                            nativeAdLayout.mediaView.addView(tdMediatedNativeAd.getMediaView(), layoutParams);
                         }
 
-                        nativeAdLayout.nativeAdTitleTextView.setText(tdMediatedNativeAd.getTitle());
+                        nativeAdLayout.titleView.setText(tdMediatedNativeAd.getTitle());
                         if (tdMediatedNativeAd.getSubtitle() != null) {
-                            nativeAdLayout.nativeAdSubTitleTextView.setText(tdMediatedNativeAd.getSubtitle());
+                            nativeAdLayout.subtitleView.setText(tdMediatedNativeAd.getSubtitle());
                         }
 
-                        nativeAdLayout.nativeAdBodyTextView.setText(tdMediatedNativeAd.getBody());
+                        nativeAdLayout.bodyView.setText(tdMediatedNativeAd.getBody());
 
                         if (tdMediatedNativeAd.getCaption() != null) {
-                            nativeAdLayout.nativeAdCaptionTextView.setText(tdMediatedNativeAd.getCaption());
+                            nativeAdLayout.captionView.setText(tdMediatedNativeAd.getCaption());
                         }
 
-                        nativeAdLayout.nativeAdCallToActionTextView.setText(tdMediatedNativeAd.getCallToAction());
+                        nativeAdLayout.ctaButton.setText(tdMediatedNativeAd.getCallToAction());
 
                         if (tdMediatedNativeAd.getPrice() != null) {
-                            nativeAdLayout.nativeAdPriceTextView.setText(tdMediatedNativeAd.getPrice());
+                            nativeAdLayout.priceView.setText(tdMediatedNativeAd.getPrice());
                         }
 
-                        nativeAdLayout.nativeAdStarRating.setText(String.valueOf(tdMediatedNativeAd.getStarRating()));
+                        nativeAdLayout.ratingView.setText(String.valueOf(tdMediatedNativeAd.getStarRating()));
 
                         if (tdMediatedNativeAd.getStore() != null) {
-                            nativeAdLayout.nativeAdStoreTextView.setText(tdMediatedNativeAd.getStore());
+                            nativeAdLayout.storeView.setText(tdMediatedNativeAd.getStore());
                         }
 
                         // Only the first image is used. A non-null but empty list throws at
@@ -1222,23 +1222,23 @@ public abstract class SdkBase {
                         if (tdMediatedNativeAd.getImages() != null) {
                             TDMediatedNativeAdImage nativeAdImage = tdMediatedNativeAd.getImages().get(0);
                             if (nativeAdImage.getDrawable() != null) {
-                                nativeAdLayout.nativeAdIconImageView.setImageDrawable(tdMediatedNativeAd.getImages().get(0).getDrawable());
+                                nativeAdLayout.imageView.setImageDrawable(tdMediatedNativeAd.getImages().get(0).getDrawable());
                             } else if (nativeAdImage.getUrl() != null){
                                 new TClient().executeImageGET(nativeAdLayout.getContext(), nativeAdImage.getUrl(), 0, 0, new AdImageHandler(nativeAdLayout));
                             }
                         }
 
                         if (tdMediatedNativeAd.getAppIconView() != null) {
-                            nativeAdLayout.icon.addView(tdMediatedNativeAd.getAppIconView());
+                            nativeAdLayout.iconView.addView(tdMediatedNativeAd.getAppIconView());
                         }
 
                         if (tdMediatedNativeAd.getAdChoiceView() != null) {
                             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT);
-                            nativeAdLayout.adChoiceLayout.addView(tdMediatedNativeAd.getAdChoiceView(), layoutParams);
+                            nativeAdLayout.adChoicesView.addView(tdMediatedNativeAd.getAdChoiceView(), layoutParams);
                         }
 
                         // Only the call-to-action view is registered for clicks.
-                        tdMediatedNativeAd.registerView(nativeAdLayout.nativeAdCallToActionTextView);
+                        tdMediatedNativeAd.registerView(nativeAdLayout.ctaButton);
 
                         if (tdMediatedNativeAd.getVideoController() != null && tdMediatedNativeAd.getVideoController().hasVideoContent()) {
                             tdMediatedNativeAd.getVideoController().play();
@@ -1265,7 +1265,7 @@ public abstract class SdkBase {
          */
         public static void loadVungleBanner(final LinearLayout headerView, final int ad_id) {
             if (Vungle.isInitialized()) {
-                final String PLACEMENT_ID = AdManager.p_config.optJSONObject("vungle").optString("banner");
+                final String PLACEMENT_ID = AdManager.config.optJSONObject("vungle").optString("banner");
                 Banners.loadBanner(PLACEMENT_ID, AdConfig.AdSize.BANNER, new LoadAdCallback() {
                     @Override
                     public void onAdLoad(String id) {
@@ -1303,7 +1303,7 @@ public abstract class SdkBase {
             }
 
             if (Vungle.isInitialized()) {
-                final String PLACEMENT_ID = AdManager.p_config.optJSONObject("vungle").optString("interstitial");
+                final String PLACEMENT_ID = AdManager.config.optJSONObject("vungle").optString("interstitial");
                 Vungle.loadAd(PLACEMENT_ID, new LoadAdCallback() {
                     @Override
                     public void onAdLoad(String id) {
@@ -1376,7 +1376,7 @@ public abstract class SdkBase {
          */
         public static void loadVungleMrec(final LinearLayout headerView, final int ad_id) {
             if (Vungle.isInitialized()) {
-                final String PLACEMENT_ID = AdManager.p_config.optJSONObject("vungle").optString("mrec");
+                final String PLACEMENT_ID = AdManager.config.optJSONObject("vungle").optString("mrec");
                 Vungle.loadAd(PLACEMENT_ID, new LoadAdCallback() {
                     @Override
                     public void onAdLoad(String id) {
@@ -1424,16 +1424,16 @@ public abstract class SdkBase {
         public static void launchWebLargeAd(Context context, Intent next) {
             Intent intent;
             if (next != null) {
-                intent = new Intent(context, WebAds.WebLargeAd.class).putExtra("intent", next);
+                intent = new Intent(context, WebLargeAd.class).putExtra("intent", next);
             } else {
-                intent = new Intent(context, WebAds.WebLargeAd.class);
+                intent = new Intent(context, WebLargeAd.class);
             }
 
             context.startActivity(intent);
         }
 
         public static void loadWebMedium(LinearLayout headerView) {
-            String url = AdManager.p_config.optJSONObject("web").optString("medium");
+            String url = AdManager.config.optJSONObject("web").optString("medium");
             Context context = headerView.getContext();
             ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
             // The 350 dp height is converted to pixels. At density 2.0 that is 700 px.
@@ -1441,7 +1441,7 @@ public abstract class SdkBase {
         }
 
         public static void loadWebSmall(LinearLayout headerView) {
-            String url = AdManager.p_config.optJSONObject("web").optString("small");
+            String url = AdManager.config.optJSONObject("web").optString("small");
             Context context = headerView.getContext();
             ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
             // The 100 dp height is converted to pixels. At density 2.0 that is 200 px.
@@ -1462,7 +1462,7 @@ public abstract class SdkBase {
                     // && binds tighter than ||. A link opens externally with ACTION_VIEW when
                     // "inapp" is false or the URL is not http(s). Otherwise it opens in
                     // WebViewActivity. A null URL with inapp true goes to WebViewActivity.
-                    if (!AdManager.p_config.optJSONObject("web").optBoolean("inapp") || url != null && (!url.startsWith("http://") && !url.startsWith("https://"))) {
+                    if (!AdManager.config.optJSONObject("web").optBoolean("inapp") || url != null && (!url.startsWith("http://") && !url.startsWith("https://"))) {
                         headerView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } else {
                         headerView.getContext().startActivity(new Intent(headerView.getContext(), WebViewActivity.class).putExtra("url", url));

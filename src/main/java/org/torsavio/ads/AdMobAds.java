@@ -62,20 +62,31 @@ public class AdMobAds {
     public static void showInterstitial(Context context, Intent intent, int type) {
         if (intent != null) DialogHelper.showLoading(context);
 
-        InterstitialAd.load(context, Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("interstitial"), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("interstitial"), new AdRequest.Builder().build(), new InterstitialHolder(context, intent, type));
+    }
 
-            @Override
-            public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
-                AdManager.fallbackLarge(5, context, intent, type);
-            }
+    public static class InterstitialHolder extends InterstitialAdLoadCallback {
+        public final Context context;
+        public final Intent intent;
+        public final int type;
 
-            @Override
-            public void onAdLoaded(@NotNull InterstitialAd ad) {
-                ad.show(DialogHelper.findActivity(context));
+        public InterstitialHolder(Context context, Intent intent, int type) {
+            this.context = context;
+            this.intent = intent;
+            this.type = type;
+        }
 
-                if (intent != null) { ad.setFullScreenContentCallback(new InterstitialDismissCallback(this)); }
-            }
-        });
+        @Override
+        public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
+            AdManager.fallbackLarge(5, context, intent, type);
+        }
+
+        @Override
+        public void onAdLoaded(@NotNull InterstitialAd ad) {
+            ad.show(DialogHelper.findActivity(context));
+
+            if (intent != null) { ad.setFullScreenContentCallback(new InterstitialDismissCallback(this)); }
+        }
     }
 
     public static void showRewarded(Context context, Intent intent, int type) {

@@ -34,7 +34,7 @@ public class WebLargeAd extends AppCompatActivity {
 
         LinearLayout bigSpace = this.findViewById(R.id.big_space);
 
-        SdkBase.a_2.h(bigSpace, Objects.requireNonNull(AdManager.config.optJSONObject("web")).optString("large"), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        SdkBase.AdNetworkLoaders.addWebView(bigSpace, Objects.requireNonNull(AdManager.config.optJSONObject("web")).optString("large"), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         CardView progress = this.findViewById(R.id.progress);
         TextView timerText = this.findViewById(R.id.timer);
@@ -42,18 +42,29 @@ public class WebLargeAd extends AppCompatActivity {
         if (Objects.requireNonNull(AdManager.config.optJSONObject("web")).optInt("timer") < 0) {
             progress.setVisibility(View.GONE);
         } else {
-            new CountDownTimer(Objects.requireNonNull(AdManager.config.optJSONObject("web")).optInt("timer") * 1000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    timerText.setText(String.valueOf((int) (millisUntilFinished / 1000)));
-                }
+            new CloseHolder(this, timerText, Objects.requireNonNull(AdManager.config.optJSONObject("web")).optInt("timer") * 1000).start();
+        }
+    }
 
-                @Override
-                public void onFinish() {
-                    timerText.setText("✖");
-                    timerText.setOnClickListener(new WebAdCloseListener(this));
-                }
-            }.start();
+    public static class CloseHolder extends CountDownTimer {
+        public final WebLargeAd activity;
+        public final TextView timerText;
+
+        public CloseHolder(WebLargeAd activity, TextView timerText, long millisInFuture) {
+            super(millisInFuture, 1000);
+            this.activity = activity;
+            this.timerText = timerText;
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            timerText.setText(String.valueOf((int) (millisUntilFinished / 1000)));
+        }
+
+        @Override
+        public void onFinish() {
+            timerText.setText("✖");
+            timerText.setOnClickListener(new WebAdCloseListener(this));
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import b.b.c.j;
 
 import app.ads.AdManager;
-import app.core.ui.ArticleBlockView;
 import app.core.ui.NextClickListener;
+import app.ui.ArticleSectionView;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public class SubjectArticleActivity extends j {
             // Each "article" element must be an object. Missing fields become empty strings
             // through optString.
             for (int v = 0; v < Objects.requireNonNull(blocks).length(); v++) {
-                article.addView(new ArticleBlockView(this,
+                article.addView(new ArticleSectionView(this,
                         Objects.requireNonNull(blocks).optJSONObject(v).optString("heading"),
                         Objects.requireNonNull(blocks).optJSONObject(v).optString("figure"),
                         Objects.requireNonNull(blocks).optJSONObject(v).optString("paragraph"),

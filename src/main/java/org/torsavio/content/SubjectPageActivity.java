@@ -7,7 +7,7 @@ import android.widget.TextView;
 import b.b.c.j;
 
 import app.ads.AdManager;
-import app.core.ui.ArticleBlockView;
+import app.ui.ArticleSectionView;
 
 import java.util.Objects;
 
@@ -51,7 +51,7 @@ public class SubjectPageActivity extends j {
                 String video = Objects.requireNonNull(blocks).optJSONObject(v).optString("video");
                 String action = Objects.requireNonNull(blocks).optJSONObject(v).optString("action");
                 String url = Objects.requireNonNull(blocks).optJSONObject(v).optString("url");
-                article.addView(new ArticleBlockView(this, heading, figure, paragraph, video, action, url));
+                article.addView(new ArticleSectionView(this, heading, figure, paragraph, video, action, url));
             }
         }
         catch (JSONException e) {

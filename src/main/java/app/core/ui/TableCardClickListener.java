@@ -1,0 +1,28 @@
+package app.core.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ads.AdManager;
+
+import org.torsavio.content.GalleryActivity;
+import org.torsavio.content.SubjectTableActivity;
+
+public final class TableCardClickListener implements View.OnClickListener {
+    public final SubjectTableActivity activity;
+
+    public TableCardClickListener(SubjectTableActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SubjectTableActivity activity = this.activity;
+        // Only a non-empty AdManager.queue leads to GalleryActivity.
+        if (AdManager.queue != null && AdManager.queue.length() > 0) {
+            AdManager.launchLarge(activity, new Intent(activity, GalleryActivity.class));
+        } else {
+            AdManager.launchLarge(activity, null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package org.torsavio.msdlfgjsdlf;
+
+import android.os.Bundle;
+
+import b.b.c.j;
+
+import app.menu.UpdateClickListener;
+
+import toca.life.mars.R;
+
+/**
+ * Update screen: one button that opens the config's "update" link.
+ */
+public class ljsdglsdg extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_update);
+
+        findViewById(R.id.update).setOnClickListener(new UpdateClickListener(this));
+
+    }
+
+}

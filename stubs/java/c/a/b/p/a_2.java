@@ -1,0 +1,6 @@
+// Stand-in for the splash request's failure callback interface (HomeCallbackListenerA implements it).
+package c.a.b.p;
+
+public interface a_2 {
+    void a();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Audience Network SDK's NativeAd: answers no fill unless a test sets AudienceNetworkAds.fill.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd implements Ad {
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public AdLoadConfig<NativeAdListener> buildLoadAdConfig() {
+        return new AdLoadConfig<>();
+    }
+
+    public void loadAd(AdLoadConfig<NativeAdListener> config) {
+        config.answer(this);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the MoPub AdMob adapter's view binder: the view ids go unused.
+package com.mopub.nativeads;
+
+public class GooglePlayServicesViewBinder {
+    public static class Builder {
+        public Builder(int layoutId) {
+        }
+
+        public Builder mediaLayoutId(int id) {
+            return this;
+        }
+
+        public Builder iconImageId(int id) {
+            return this;
+        }
+
+        public Builder titleId(int id) {
+            return this;
+        }
+
+        public Builder textId(int id) {
+            return this;
+        }
+
+        public Builder callToActionId(int id) {
+            return this;
+        }
+
+        public Builder privacyInformationIconImageId(int id) {
+            return this;
+        }
+
+        public GooglePlayServicesViewBinder build() {
+            return new GooglePlayServicesViewBinder();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Smaato's device data collector.
+package com.smaato.sdk.core.datacollector;
+
+public interface DataCollector {
+    SystemInfo getSystemInfo();
+}

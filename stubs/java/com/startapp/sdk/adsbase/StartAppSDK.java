@@ -1,0 +1,13 @@
+// Stand-in for the StartApp SDK setup class: holds the fill switch; loads answer no fill unless a test sets StartAppSDK.fill.
+package com.startapp.sdk.adsbase;
+
+import android.content.Context;
+
+public class StartAppSDK {
+    /** Set only by a test: StartApp loads (full-screen ads, banners, mrecs) fill instead of failing. */
+    public static boolean fill;
+
+    public static void init(Context context, String appId, boolean returnAds) {}
+
+    public static void setUserConsent(Context context, String consentType, long timestamp, boolean enabled) {}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Yandex's interstitial: loads answer no fill unless a test sets MobileAds.fill; a shown ad closes at once.
+package com.yandex.mobile.ads.interstitial;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.MobileAds;
+
+public class InterstitialAd {
+    private InterstitialAdEventListener listener;
+
+    public InterstitialAd(Context context) {}
+
+    public void setBlockId(String blockId) {}
+
+    public void setInterstitialAdEventListener(InterstitialAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (MobileAds.fill) listener.onAdLoaded();
+            else listener.onAdFailedToLoad(new AdRequestError());
+        });
+    }
+
+    public void show() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onAdShown();
+            listener.onAdDismissed();
+        });
+    }
+}
