@@ -1,10 +1,8 @@
 package app.ui;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
-import org.torsavio.content.SubjectDetailActivity;
+import app.core.ui.HostActions;
 
 public final class PhotoCardClickListener implements View.OnClickListener {
     public final AdCardAdapter.PhotoCardHolder holder;
@@ -15,9 +13,6 @@ public final class PhotoCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The row is looked up at click time, so a recycled holder opens its current subject.
-        AdCardAdapter adapter = (AdCardAdapter) holder.getBindingAdapter();
-        Context context = v.getContext();
-        c.a.a.a.a_2.v0(adapter.items.optJSONObject(holder.getAbsoluteAdapterPosition()), new Intent(context, SubjectDetailActivity.class), "subject", context);
+        HostActions.openSubject(holder, v);
     }
 }

@@ -1,11 +1,6 @@
 package app.core.ui;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-
-import util.StringUtils;
 
 import org.torsavio.content.SubjectTableActivity;
 
@@ -18,11 +13,6 @@ public final class RateTableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubjectTableActivity activity = this.activity;
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-        } catch (ActivityNotFoundException anfe) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringUtils.toStringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
-        }
+        HostActions.rate(activity);
     }
 }

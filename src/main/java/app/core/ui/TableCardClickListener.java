@@ -1,11 +1,7 @@
 package app.core.ui;
 
-import android.content.Intent;
 import android.view.View;
 
-import app.ads.AdManager;
-
-import org.torsavio.content.GalleryActivity;
 import org.torsavio.content.SubjectTableActivity;
 
 public final class TableCardClickListener implements View.OnClickListener {
@@ -17,12 +13,6 @@ public final class TableCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubjectTableActivity activity = this.activity;
-        // Only a non-empty AdManager.queue leads to GalleryActivity.
-        if (AdManager.queue != null && AdManager.queue.length() > 0) {
-            AdManager.launchLarge(activity, new Intent(activity, GalleryActivity.class));
-        } else {
-            AdManager.launchLarge(activity, null);
-        }
+        HostActions.openGallery(activity);
     }
 }
