@@ -48,12 +48,18 @@ public final class AppHost {
         return false;
     }
 
+    /** Idles until the app starts an activity and returns its intent, or null when none starts within 3 s. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        idleUntil(3000, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** Starts each activity that the current one starts, until none follows; returns the last. */
     public static Activity follow(Activity current) throws ClassNotFoundException {
-        Intent[] next = new Intent[1];
-        while (idleUntil(3000, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)) {
-            Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, next[0]).setup().get();
+        for (Intent next; (next = nextStarted()) != null; ) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, next).setup().get();
         }
         return current;
     }
