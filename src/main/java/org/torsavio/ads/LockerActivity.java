@@ -93,7 +93,7 @@ public class LockerActivity extends AppCompatActivity {
                         getSharedPreferences("prefs", MODE_PRIVATE).edit().putBoolean("locker_done", true).apply();
                     }
 
-                    startActivity(intent);
+                    if (intent != null) startActivity(intent);
                     finish();
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     return false;
