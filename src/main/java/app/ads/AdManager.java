@@ -138,7 +138,7 @@ public class AdManager {
                         SdkBase.AdNetworkLoaders.loadVungleInterstitial(c, i, index);
                         break;
                     default:
-                        c.startActivity(i);
+                        if (i != null) c.startActivity(i);
                 }
             }
         } else {
