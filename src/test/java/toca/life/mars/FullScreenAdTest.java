@@ -2,28 +2,32 @@ package toca.life.mars;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static toca.life.mars.LockerTest.STEP2;
 
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import app.ads.AdManager;
 
-import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.torsavio.jsfksfk.dsakdfl;
-import org.torsavio.jsfksfk.hjsdkhfs;
-import org.torsavio.msdlfgjsdlf.hsjahd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-/** Full-screen ads between funnel step 1 and step 2, picked by the served config's "networks"/"fallback". */
+import java.util.List;
+
+import org.json.JSONArray;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.torsavio.ads.AdMobAds.AdMobAppOpen;
+import org.torsavio.jsfksfk.dsakdfl;
+import org.torsavio.msdlfgjsdlf.*;
+
+/** Full-screen ads between funnel step 1 and step 2 (picked by "networks"/"fallback"), and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
-public class LargeAdTest {
+public class FullScreenAdTest {
     JSONArray queue = AdManager.queue;
     View next;
 
@@ -43,36 +47,45 @@ public class LargeAdTest {
         }
     }
 
-    /** Sets the served config's list of one slot kind under "networks" or "fallback". */
+    /** Sets one slot kind's list under "networks" or "fallback". */
     static void pick(String list, String kind, int... networks) throws Exception {
         AdManager.config.getJSONObject(list).put(kind, new JSONArray(networks));
     }
 
-    /** Runs what the main looper holds and names the screen the app started, or null. */
-    static String next() {
+    /** Runs what the main looper holds; the intent the app started, or null. */
+    static Intent started() {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The screen the app started, or null. */
+    static String next() {
+        Intent i = started();
         return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** The served config without the app-open ad, with the SDKs started as the launcher does. */
+    static dsakdfl start() throws Exception {
+        AdManager.config = LockerTest.served();
+        AdManager.config.getJSONObject("admob").put("appopen", "");
+        AdManager.largeCounter = AdManager.smallCounter = AdManager.mediumCounter = AdManager.sessionCount = 0;
+        dsakdfl host = Robolectric.buildActivity(dsakdfl.class).setup().get();
+        AdManager.initSdks(host);   // Appodeal and Vungle need it
+        next();
+        return host;
     }
 
     @Before
     public void setUp() throws Exception {
-        AdManager.config = LockerTest.served();
-        AdManager.config.getJSONObject("admob").put("appopen", "");
-        AdManager.largeCounter = 0;
-        AdManager.sessionCount = 0;
-        dsakdfl host = Robolectric.buildActivity(dsakdfl.class).setup().get();
-        AdManager.initSdks(host);
-        shadowOf(Looper.getMainLooper()).idle();
-        next = host.findViewById(R.id.funnel_next);
+        next = start().findViewById(R.id.funnel_next);
     }
 
     @After
     public void tearDown() {
         for (int n = 1; n <= 10; n++) fill(n, false);
-        AdManager.largeCounter = 0;
-        AdManager.sessionCount = 0;
+        AdManager.largeCounter = AdManager.sessionCount = 0;
         AdManager.queue = queue;
+        AdMobAppOpen.isShowing = false;
     }
 
     @Test
@@ -81,10 +94,10 @@ public class LargeAdTest {
         pick("fallback", "large", 5, 1, 2, 3, 4, 6, 7, 8, 9, 10);
         AdManager.config.getJSONObject("delay").put("large", 1);
         next.performClick();   // counter 0: no ad yet
-        assertEquals(hjsdkhfs.class.getName(), next());
+        assertEquals(STEP2, next());
         assertEquals(0, AdManager.sessionCount);
         next.performClick();
-        assertEquals(hjsdkhfs.class.getName(), next());
+        assertEquals(STEP2, next());
         assertTrue(AdManager.sessionCount > 0);
         assertEquals(0, AdManager.largeCounter);
         assertNull(next());
@@ -96,12 +109,12 @@ public class LargeAdTest {
             pick("networks", "large", n);
             pick("fallback", "large", n, 99);   // a failure would end on the web ad
             fill(n, true);
-            boolean rewarded = n != 3 && n != 10;
             for (int count : new int[]{0, 2}) {   // frequency "rewarded" is 2
                 AdManager.sessionCount = count;
                 next.performClick();
-                assertEquals("network " + n, hjsdkhfs.class.getName(), next());
-                assertEquals("network " + n, rewarded ? 1 - count / 2 : count, AdManager.sessionCount);
+                assertEquals("network " + n, STEP2, next());
+                // an interstitial counts on, a closed rewarded ad resets; StartApp and Vungle have none
+                assertEquals("network " + n, n == 3 || n == 10 ? count : 1 - count / 2, AdManager.sessionCount);
             }
             fill(n, false);
         }
@@ -111,16 +124,38 @@ public class LargeAdTest {
     public void failedNetworkIsSkippedAndUnknownNumberEndsTheChain() throws Exception {
         pick("networks", "large", 42);
         next.performClick();
-        assertEquals(hjsdkhfs.class.getName(), next());
+        assertEquals(STEP2, next());
         pick("networks", "large", 5);
         pick("fallback", "large", 5, 42);
         next.performClick();
-        assertEquals(hjsdkhfs.class.getName(), next());
+        assertEquals(STEP2, next());
         assertEquals(1, AdManager.sessionCount);   // AdMob tried once
         // the gallery button with an empty queue opens no screen: only the ad may show
         AdManager.queue = new JSONArray();
         Robolectric.buildActivity(hsjahd.class).setup().get().findViewById(R.id.gallery).performClick();
         assertNull(next());
         assertEquals(2, AdManager.sessionCount);
+    }
+
+    @Test
+    public void appOpenAdLoadsOnStartAndShowsWhenTheAppReturns() throws Exception {
+        List<ActivityLifecycleCallbacks> all = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        assertFalse(all.stream().anyMatch(c -> c instanceof AdMobAppOpen));   // no "appopen" unit
+        AdManager.config.getJSONObject("admob").put("appopen", "admob-appopen");
+        fill(5, true);
+        ActivityController<jkasdj> screen = Robolectric.buildActivity(jkasdj.class).setup();
+        AdManager.initSdks(screen.get());
+        next();
+        AdMobAppOpen appOpen = (AdMobAppOpen) all.stream().filter(c -> c instanceof AdMobAppOpen).findFirst().get();
+        AppOpenAd loaded = appOpen.appOpenAd;
+        assertNotNull(loaded);
+        screen.pause().stop();
+        next();
+        assertSame(loaded, appOpen.appOpenAd);   // nothing shown in the background
+        screen.restart().resume();
+        next();
+        assertNotSame(loaded, appOpen.appOpenAd);   // shown, closed and loaded again
+        assertNotNull(appOpen.appOpenAd);
+        assertFalse(AdMobAppOpen.isShowing);
     }
 }
