@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.torsavio.msdlfgjsdlf.cmjzkxvj;
@@ -46,6 +47,19 @@ public final class AppHost {
             try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
         } while (System.currentTimeMillis() < end);
         return false;
+    }
+
+    /** Runs what the main looper holds; the intent the app started, or null. */
+    public static Intent started() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String screen(Intent intent) { return intent.getComponent().getClassName(); }
+
+    /** What the server stand-in serves: stubs/server/config.json. */
+    public static JSONObject served() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(ROOT.resolve("config.json")), "UTF-8"));
     }
 
     /** Idles until the app starts an activity and returns its intent, or null when none starts within 3 s. */

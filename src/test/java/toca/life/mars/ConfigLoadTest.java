@@ -12,8 +12,6 @@ import app.ads.AdManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -54,7 +52,7 @@ public class ConfigLoadTest {
         } finally {
             server.stop(0);
         }
-        JSONObject served = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), "UTF-8"));
+        JSONObject served = AppHost.served();
         assertEquals(served.getJSONObject("config").toString(), AdManager.config.toString());
         assertEquals(served.getJSONObject("extras").toString(), AdManager.extras.toString());
         assertEquals(served.getJSONArray("queue").toString(), AdManager.queue.toString());
@@ -91,7 +89,7 @@ public class ConfigLoadTest {
 
     @Test
     public void updateSetOpensUpdateScreenWhoseButtonOpensTheLink() throws Exception {
-        JSONObject served = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), "UTF-8"));
+        JSONObject served = AppHost.served();
         String link = "https://example.org/new-version";
         served.getJSONObject("config").getJSONObject("settings").put("update", link);
         HttpServer server = serve(200, served.toString());

@@ -1,12 +1,11 @@
 package toca.life.mars;
 
+import static toca.life.mars.AppHost.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 import static toca.life.mars.LockerTest.STEP2;
 
 import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import app.ads.AdManager;
@@ -52,12 +51,6 @@ public class FullScreenAdTest {
         AdManager.config.getJSONObject(list).put(kind, new JSONArray(networks));
     }
 
-    /** Runs what the main looper holds; the intent the app started, or null. */
-    static Intent started() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** The screen the app started, or null. */
     static String next() {
         Intent i = started();
@@ -66,7 +59,7 @@ public class FullScreenAdTest {
 
     /** The served config without the app-open ad, with the SDKs started as the launcher does. */
     static dsakdfl start() throws Exception {
-        AdManager.config = LockerTest.served();
+        AdManager.config = AppHost.served().getJSONObject("config");
         AdManager.config.getJSONObject("admob").put("appopen", "");
         AdManager.largeCounter = AdManager.smallCounter = AdManager.mediumCounter = AdManager.sessionCount = 0;
         dsakdfl host = Robolectric.buildActivity(dsakdfl.class).setup().get();

@@ -1,5 +1,6 @@
 package toca.life.mars;
 
+import static toca.life.mars.AppHost.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static toca.life.mars.FullScreenAdTest.*;
@@ -32,14 +33,9 @@ public class LockerTest {
     JSONArray queue = AdManager.queue;
     View next;
 
-    /** The config the app's server serves. */
-    static JSONObject served() throws Exception {
-        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), "UTF-8")).getJSONObject("config");
-    }
-
     @Before
     public void setUp() throws Exception {
-        AdManager.config = served();
+        AdManager.config = served().getJSONObject("config");
         AdManager.config.remove("networks");   // no full-screen ads
         locker = AdManager.config.getJSONObject("locker").put("link", LINK);   // frequency 5, delay 2
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0);

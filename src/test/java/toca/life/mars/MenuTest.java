@@ -1,5 +1,6 @@
 package toca.life.mars;
 
+import static toca.life.mars.AppHost.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static toca.life.mars.Screens.*;

@@ -1,11 +1,11 @@
 package toca.life.mars;
 
-import static org.robolectric.Shadows.shadowOf;
+import static toca.life.mars.AppHost.*;
+
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,14 +38,6 @@ final class Screens {
         return AppHost.idleUntil(3000, () -> ((ImageView) view).getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth() == w);
     }
-
-    /** The intent the last click started (launches without ads start at once), or null. */
-    static Intent started() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static String screen(Intent intent) { return intent.getComponent().getClassName(); }
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Intent intent) throws Exception {

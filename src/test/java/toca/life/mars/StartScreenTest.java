@@ -8,10 +8,7 @@ import android.net.Uri;
 
 import app.ads.AdManager;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +23,7 @@ import org.torsavio.msdlfgjsdlf.jkasdj;
 public class StartScreenTest {
     @Before
     public void servedConfig() throws Exception {
-        AdManager.config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), "UTF-8")).getJSONObject("config");
+        AdManager.config = AppHost.served().getJSONObject("config");
         AdManager.largeCounter = 0;
         AdManager.lockerCounter = 0;
     }
