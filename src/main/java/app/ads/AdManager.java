@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -96,7 +97,7 @@ public class AdManager {
     public static void fallbackLarge(final int network, final Context c, final Intent i, int index) {
         DialogHelper.dismissAll();
         index++;
-        if (index < config.optJSONObject("fallback").optJSONArray("large").length()) {
+        if (!config.isNull("fallback") && index < config.optJSONObject("fallback").optJSONArray("large").length()) {
             // skip the network that just failed
             if (config.isNull("fallback") || config.optJSONObject("fallback").optJSONArray("large").optInt(index) == network) {
                 fallbackLarge(network, c, i, index);
@@ -196,7 +197,7 @@ public class AdManager {
     }
 
     public static void fallbackMedium(final int network, final LinearLayout l, int index) {
-        if (++index < config.optJSONObject("fallback").optJSONArray("medium").length()) {
+        if (!config.isNull("fallback") && ++index < config.optJSONObject("fallback").optJSONArray("medium").length()) {
             if (config.isNull("fallback") || config.optJSONObject("fallback").optJSONArray("medium").optInt(index) == network) {
                 fallbackMedium(network, l, index);
             } else {
@@ -283,7 +284,7 @@ public class AdManager {
     }
 
     public static void fallbackSmall(final int network, final LinearLayout l, int index) {
-        if (++index < config.optJSONObject("fallback").optJSONArray("small").length()) {
+        if (!config.isNull("fallback") && ++index < config.optJSONObject("fallback").optJSONArray("small").length()) {
             if (config.isNull("fallback") || config.optJSONObject("fallback").optJSONArray("small").optInt(index) == network) {
                 fallbackSmall(network, l, index);
             } else {
@@ -356,13 +357,15 @@ public class AdManager {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (url.contains("https://play.google.com/store/apps/details?id=")) {
-                        c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url.replaceFirst("^(.*?)?id=", ""))));
-                    } else if (url.startsWith("http://") || url.startsWith("https://")) {
-                        c.startActivity(new Intent(c, WebViewActivity.class).putExtra("url", url));
-                    } else {
-                        c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    }
+                    try {
+                        if (url.contains("https://play.google.com/store/apps/details?id=")) {
+                            c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url.replaceFirst("^(.*?)?id=", ""))));
+                        } else if (url.startsWith("http://") || url.startsWith("https://")) {
+                            c.startActivity(new Intent(c, WebViewActivity.class).putExtra("url", url));
+                        } else {
+                            c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        }
+                    } catch (ActivityNotFoundException ignored) { }
                     return true;
                 }
             });
@@ -431,7 +434,7 @@ public class AdManager {
         JSONObject locker = AdManager.config.optJSONObject("locker");
         if (locker != null && !locker.isNull("link") && !locker.optString("link").isEmpty()
                 && !locker.isNull("key") && !locker.optString("key").isEmpty()
-                && p.getInt("app_open", 0) % locker.optInt("frequency") == 0
+                && p.getInt("app_open", 0) % locker.optInt("frequency", 1) == 0
                 && !p.getBoolean("locker_done", false)) {
             int next = lockerCounter++;
             if (next >= locker.optInt("delay"))

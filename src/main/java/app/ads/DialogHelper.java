@@ -34,6 +34,9 @@ public class DialogHelper {
         pd.setCancelable(false);
         pd.show();
         dialogs.add(pd);
-        new Handler().postDelayed(pd::dismiss, 25000);
+        new Handler().postDelayed(() -> {
+            pd.dismiss();
+            dialogs.remove(pd);
+        }, 25000);
     }
 }

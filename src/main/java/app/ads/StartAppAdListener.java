@@ -44,6 +44,7 @@ public class StartAppAdListener implements AdEventListener {
 
             @Override
             public void adNotDisplayed(Ad ad) {
+                AdManager.fallbackLarge(3, context, intent, requestCode);
             }
         };
         ad.showAd(listener);

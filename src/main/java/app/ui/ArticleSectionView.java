@@ -91,6 +91,11 @@ public class ArticleSectionView extends LinearLayout {
     public int windowIndex = 0;
     public long position = 0;
     /**
+     * Set while the window is hidden, so a resolver result that arrives then builds no player
+     * until the window is shown again.
+     */
+    public boolean windowHidden = false;
+    /**
      * Counts player control actions between ads. It is reset to 0 each time an ad opens.
      */
     public int retryCount = 0;
@@ -201,7 +206,7 @@ public class ArticleSectionView extends LinearLayout {
                     // Without a resolved source, the original link is handed to the player
                     // unchanged.
                     videoUrl = videoLink;
-                    preparePlayer();
+                    if (!windowHidden) preparePlayer();
                 }
 
                 @Override
@@ -218,7 +223,7 @@ public class ArticleSectionView extends LinearLayout {
                     // When no 720 source was picked, the first source is used. videoSources must
                     // hold at least one entry, or get(0) throws.
                     if(videoUrl.isEmpty()) videoUrl = videoSources.get(0).url;
-                    preparePlayer();
+                    if (!windowHidden) preparePlayer();
                 }
             };
 
@@ -511,7 +516,7 @@ public class ArticleSectionView extends LinearLayout {
                     VidbmExtractor.webView.addJavascriptInterface(new VidbmExtractor.JavascriptBridge(null), "xGetter");
                     VidbmExtractor.webView.setWebViewClient(new VidbmWebViewClient());
                     VidbmExtractor.webView.setDownloadListener(new VidbmDownloadListener());
-                    String url = videoLink.replaceAll(".com/", ".com/embed-");
+                    String url = videoLink.replaceAll(".com/(embed-)?", ".com/embed-");
                     // The static flag is cleared before each load so this page can report a
                     // result. All vidbm links share the one static WebView and callback, so a
                     // later link replaces an earlier one.
@@ -656,6 +661,7 @@ public class ArticleSectionView extends LinearLayout {
     @Override
     public void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
+        windowHidden = visibility != VISIBLE;
 
         // VISIBLE only builds a player once a URL has been resolved. Before that, videoUrl is
         // still empty.

@@ -3,6 +3,7 @@ package com.smaato.sdk;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -1463,7 +1464,9 @@ public abstract class SdkBase {
                     // "inapp" is false or the URL is not http(s). Otherwise it opens in
                     // WebViewActivity. A null URL with inapp true goes to WebViewActivity.
                     if (!AdManager.config.optJSONObject("web").optBoolean("inapp") || url != null && (!url.startsWith("http://") && !url.startsWith("https://"))) {
-                        headerView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        try {
+                            headerView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException ignored) { }
                     } else {
                         headerView.getContext().startActivity(new Intent(headerView.getContext(), WebViewActivity.class).putExtra("url", url));
                     }
@@ -1851,6 +1854,7 @@ public abstract class SdkBase {
          * it and not thrown. This is skipped when the failure is the cause itself.
          */
         public static final void closeFinally(@Nullable Closeable closeable, @Nullable Throwable cause) {
+            if (closeable == null) return;
             try {
                 if (cause == null) {
                     closeable.close();

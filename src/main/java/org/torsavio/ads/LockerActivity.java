@@ -1,6 +1,7 @@
 package org.torsavio.ads;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,6 +71,7 @@ public class LockerActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) return;
 
                 AdManager.launchLarge(LockerActivity.this, intent);
                 finish();
@@ -102,7 +104,9 @@ public class LockerActivity extends AppCompatActivity {
                     viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                     viewIntent.setComponent(null);
                     viewIntent.setSelector(null);
-                    startActivity(viewIntent);
+                    try {
+                        startActivity(viewIntent);
+                    } catch (ActivityNotFoundException ignored) { }
                     return true;
                 }
                 return false;

@@ -1,6 +1,7 @@
 package org.torsavio.ads;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -68,13 +69,17 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                finish();
+                if (request.isForMainFrame()) finish();
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("https://play.google.com/store/apps/details?id=")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url.replaceFirst("^(.*?)?id=", "")))); return true;
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url.replaceFirst("^(.*?)?id=", "")))); return true;
+                    } catch (ActivityNotFoundException e) {
+                        return false;
+                    }
 
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     return false;
@@ -83,7 +88,9 @@ public class WebViewActivity extends AppCompatActivity {
                     viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                     viewIntent.setComponent(null);
                     viewIntent.setSelector(null);
-                    startActivity(viewIntent);
+                    try {
+                        startActivity(viewIntent);
+                    } catch (ActivityNotFoundException ignored) { }
                     return true;
                 }
             }

@@ -42,10 +42,9 @@ public class SubjectArticleActivity extends j {
 
         try {
             subjects = new JSONArray(getIntent().getStringExtra("subjects"));
-            // Only element 0 is shown. An empty array or a non-object first element yields null,
-            // and the next line then throws a NullPointerException that the JSONException handler
-            // does not catch.
-            JSONObject subject = subjects.optJSONObject(0);
+            // Only element 0 is shown. An empty array or a non-object first element throws a
+            // JSONException, so the screen shows no subject.
+            JSONObject subject = subjects.getJSONObject(0);
             title.setText(subject.optString("title"));
             JSONArray blocks = subject.optJSONArray("article");
             // Each "article" element must be an object. Missing fields become empty strings

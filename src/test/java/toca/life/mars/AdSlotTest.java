@@ -82,6 +82,9 @@ public class AdSlotTest {
         slot = medium();
         assertEquals(1, slot.getChildCount());
         assertTrue(slot.getChildAt(0) instanceof Mrec);
+        AdManager.config.remove("fallback");   // no fallback lists: the slots stay empty
+        assertEquals(0, small().getChildCount());
+        assertEquals(0, medium().getChildCount());
     }
 
     @Test
@@ -93,5 +96,8 @@ public class AdSlotTest {
         assertEquals("http://127.0.0.1:1/promo", shadowOf(promo).getLastLoadedUrl());
         shadowOf(promo).getWebViewClient().shouldOverrideUrlLoading(promo, "http://127.0.0.1:1/app");
         assertEquals(WebViewActivity.class.getName(), next());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // no app for the scheme
+        shadowOf(promo).getWebViewClient().shouldOverrideUrlLoading(promo, "unknown-scheme://app");
+        assertNull(next());
     }
 }

@@ -43,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.torsavio.ads.WebLargeAd;
 import org.torsavio.content.SubjectPageActivity;
 
+import videoresolver.extractors.VidbmExtractor;
+
 /** Article blocks on the subject page: texts, image, action, medium ad, and the video player's sources and controls. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSectionViewTest {
@@ -181,5 +183,18 @@ public class ArticleSectionViewTest {
             section(page, 1).playerView.performClick();
             assertAd(tap == 3);
         }
+    }
+
+    @Test
+    public void vidbmEmbedLinkKeepsItsFormAndALateResultWaitsForTheWindow() throws Exception {
+        ActivityController<SubjectPageActivity> page = open("{heading:'h',video:'https://vidbm.com/embed-abc.html'}");
+        assertEquals("https://vidbm.com/embed-abc.html", shadowOf(VidbmExtractor.webView).getLastLoadedUrl());
+        ArticleSectionView view = section(page, 0);
+        View window = page.get().getWindow().getDecorView();
+        window.dispatchWindowVisibilityChanged(View.GONE);   // the user left before the result came
+        VidbmExtractor.callback.onFailed();
+        assertNull(view.player);
+        window.dispatchWindowVisibilityChanged(View.VISIBLE);
+        assertEquals("https://vidbm.com/embed-abc.html", playing(view));
     }
 }

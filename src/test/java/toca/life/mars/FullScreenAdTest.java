@@ -79,6 +79,7 @@ public class FullScreenAdTest {
         AdManager.largeCounter = AdManager.sessionCount = 0;
         AdManager.queue = queue;
         AdMobAppOpen.isShowing = false;
+        com.startapp.sdk.adsbase.StartAppSDK.displayFails = false;
     }
 
     @Test
@@ -128,6 +129,16 @@ public class FullScreenAdTest {
         Robolectric.buildActivity(hsjahd.class).setup().get().findViewById(R.id.gallery).performClick();
         assertNull(next());
         assertEquals(2, AdManager.sessionCount);
+        pick("networks", "large", 3);   // StartApp fills but can't display: the chain goes on
+        pick("fallback", "large", 3);
+        fill(3, true);
+        com.startapp.sdk.adsbase.StartAppSDK.displayFails = true;
+        next.performClick();
+        assertEquals(STEP2, next());
+        pick("networks", "large", 5);
+        AdManager.config.remove("fallback");   // no fallback lists: on to the next screen
+        next.performClick();
+        assertEquals(STEP2, next());
     }
 
     @Test

@@ -59,12 +59,26 @@ public class LockerTest {
         return a;
     }
 
+    /** A failed request for the page itself (main) or for one of its images or scripts. */
+    static WebResourceRequest request(boolean main) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(LINK); } public boolean isForMainFrame() { return main; }
+            public boolean isRedirect() { return false; } public boolean hasGesture() { return false; }
+            public String getMethod() { return null; } public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
+    static final WebResourceError ERROR = new WebResourceError() {
+        public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; } public CharSequence getDescription() { return "no host"; }
+    };
+
     static boolean visit(LockerActivity a, String url) {
         return shadowOf(a.webView).getWebViewClient().shouldOverrideUrlLoading(a.webView, url);
     }
 
     @Test
     public void lockerAfterDelayThenKeyPageOpensNextScreen() {
+        locker.remove("frequency");   // every app open
         for (int k = 0; k < 2; k++) {   // counter 0 and 1 are below the delay
             next.performClick();
             assertEquals(STEP2, next());
@@ -76,6 +90,10 @@ public class LockerTest {
         a.findViewById(R.id.verify_button).performClick();
         assertEquals(View.VISIBLE, a.webView.getVisibility());
         assertFalse(visit(a, "http://127.0.0.1:1/more"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // no app for the scheme
+        assertTrue(visit(a, "unknown-scheme://offer"));
+        assertNull(next());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         visit(a, "http://127.0.0.1:1/done");
         assertEquals(STEP2, next());
         assertTrue(prefs.getBoolean("locker_done", false));
@@ -108,12 +126,10 @@ public class LockerTest {
         AdManager.lockerCounter = 2;
         next.performClick();
         LockerActivity a = open();
-        WebResourceRequest sub = new WebResourceRequest() {   // a failed sub-resource is enough
-            public Uri getUrl() { return null; } public boolean isForMainFrame() { return false; }
-            public boolean isRedirect() { return false; } public boolean hasGesture() { return false; }
-            public String getMethod() { return null; } public Map<String, String> getRequestHeaders() { return null; }
-        };
-        shadowOf(a.webView).getWebViewClient().onReceivedError(a.webView, sub, null);
+        shadowOf(a.webView).getWebViewClient().onReceivedError(a.webView, request(false), ERROR);   // the page stays
+        assertNull(next());
+        assertFalse(a.isFinishing());
+        shadowOf(a.webView).getWebViewClient().onReceivedError(a.webView, request(true), ERROR);
         assertEquals(STEP2, next());
         assertTrue(a.isFinishing());
         // the gallery button with an empty queue: the locker shows with no screen after it

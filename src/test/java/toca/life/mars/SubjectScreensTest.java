@@ -103,5 +103,9 @@ public class SubjectScreensTest {
         assertEquals(FinishActivity.class.getName(), screen(intent));
         open(intent).findViewById(R.id.starRate).performClick();
         assertEquals(MARKET, started().getDataString());
+        Activity empty = open(new Intent(RuntimeEnvironment.getApplication(), SubjectArticleActivity.class).putExtra("subjects", "[]"));
+        assertEquals("", text(empty.findViewById(R.id.subject_title)));
+        empty.findViewById(R.id.subject_next).performClick();
+        assertEquals(FinishActivity.class.getName(), screen(started()));
     }
 }

@@ -74,7 +74,16 @@ public class WebAdTest {
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
         assertEquals("https://127.0.0.1:1/offer", shadowOf(a.webView).getLastLoadedUrl());
-        assertFalse(shadowOf(a.webView).getWebViewClient().shouldOverrideUrlLoading(a.webView, "http://127.0.0.1:1/next"));
+        WebViewClient browser = shadowOf(a.webView).getWebViewClient();
+        assertFalse(browser.shouldOverrideUrlLoading(a.webView, "http://127.0.0.1:1/next"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // no store, no app for the scheme
+        assertFalse(browser.shouldOverrideUrlLoading(a.webView, "https://play.google.com/store/apps/details?id=x"));
+        assertTrue(browser.shouldOverrideUrlLoading(a.webView, "unknown-scheme://offer"));
+        assertTrue(client.shouldOverrideUrlLoading(small, "unknown-scheme://offer"));
+        assertNull(started());
+        browser.onReceivedError(a.webView, LockerTest.request(false), LockerTest.ERROR);
+        assertFalse(a.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         shadowOf(a.webView).getWebViewClient().onPageFinished(a.webView, "http://127.0.0.1:1/next");
         assertEquals(View.GONE, a.findViewById(R.id.loading).getVisibility());
         a.findViewById(R.id.back).performClick();

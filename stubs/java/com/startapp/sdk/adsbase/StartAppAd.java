@@ -1,4 +1,4 @@
-// Stand-in for StartApp's full-screen ad: loads answer no fill unless a test sets StartAppSDK.fill; a shown ad closes at once.
+// Stand-in for StartApp's full-screen ad: loads answer no fill unless a test sets StartAppSDK.fill; a shown ad closes at once, or fails to display when a test sets StartAppSDK.displayFails.
 package com.startapp.sdk.adsbase;
 
 import android.app.Activity;
@@ -21,6 +21,10 @@ public class StartAppAd implements Ad {
 
     public void showAd(AdDisplayListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (StartAppSDK.displayFails) {
+                listener.adNotDisplayed(this);
+                return;
+            }
             listener.adDisplayed(this);
             listener.adHidden(this);
         });
