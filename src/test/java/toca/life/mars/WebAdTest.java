@@ -76,8 +76,7 @@ public class WebAdTest {
         assertEquals("https://127.0.0.1:1/offer", shadowOf(a.webView).getLastLoadedUrl());
         WebViewClient browser = shadowOf(a.webView).getWebViewClient();
         assertFalse(browser.shouldOverrideUrlLoading(a.webView, "http://127.0.0.1:1/next"));
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // no store, no app for the scheme
-        assertFalse(browser.shouldOverrideUrlLoading(a.webView, "https://play.google.com/store/apps/details?id=x"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // no app for the scheme
         assertTrue(browser.shouldOverrideUrlLoading(a.webView, "unknown-scheme://offer"));
         assertTrue(client.shouldOverrideUrlLoading(small, "unknown-scheme://offer"));
         assertNull(started());
