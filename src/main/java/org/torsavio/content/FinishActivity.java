@@ -3,7 +3,7 @@ package org.torsavio.content;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.core.ui.FinishClickListener;
@@ -14,7 +14,7 @@ import toca.life.mars.R;
  * End screen where the star icon gets FinishClickListener and the promo and medium ad slots are
  * filled.
  */
-public class FinishActivity extends j {
+public class FinishActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.core.ui.GalleryAdapter;
@@ -18,7 +18,7 @@ import toca.life.mars.R;
  * Gives AdManager.queue to a two-column vertical staggered grid, alongside a rating icon and ad
  * slots.
  */
-public class GalleryActivity extends j {
+public class GalleryActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.a.b_2;
 
@@ -25,7 +25,7 @@ import toca.life.mars.R;
  * Full-screen viewer for the image named in the "picture" extra, with a wallpaper card that taps
  * on the photo act upon.
  */
-public class PhotoViewActivity extends j {
+public class PhotoViewActivity extends AppCompatActivity {
 
     public static final int NONE = 0;
     public String picturePath;

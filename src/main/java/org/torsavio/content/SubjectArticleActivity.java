@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.core.ui.NextClickListener;
@@ -24,7 +24,7 @@ import toca.life.mars.R;
  * Renders the first subject of the "subjects" array as a title plus article blocks, with a button
  * leading on.
  */
-public class SubjectArticleActivity extends j {
+public class SubjectArticleActivity extends AppCompatActivity {
 
     /**
      * Starts as an empty array, so it stays non-null even when the extra fails to parse.

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.b.u;
 import b.w.b.x;
 
@@ -32,7 +32,7 @@ import toca.life.mars.R;
 /**
  * Shows the subjects as a horizontal snapping carousel whose centred card shrinks while scrolling.
  */
-public class SubjectCarouselActivity extends j {
+public class SubjectCarouselActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 

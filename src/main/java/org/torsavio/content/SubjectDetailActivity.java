@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.a.b_2;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import toca.life.mars.R;
 
-public class SubjectDetailActivity extends j {
+public class SubjectDetailActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.a.b_2;
 
@@ -26,7 +26,7 @@ import toca.life.mars.R;
  * Shows the subjects from the "subjects" extra, a JSON array string, as a two-column vertical
  * staggered grid with ad slots.
  */
-public class SubjectGridActivity extends j {
+public class SubjectGridActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

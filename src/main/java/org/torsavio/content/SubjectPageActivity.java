@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.ui.ArticleSectionView;
@@ -21,7 +21,7 @@ import toca.life.mars.R;
  * Renders one subject from the "subject" extra, a JSON object string, as title, keywords and
  * article blocks.
  */
-public class SubjectPageActivity extends j {
+public class SubjectPageActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

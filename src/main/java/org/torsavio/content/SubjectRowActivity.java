@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.a.b_2;
 
@@ -26,7 +26,7 @@ import toca.life.mars.R;
  * Shows the subjects as a single-column vertical list, with a random queued image on the art card
  * and ad slots.
  */
-public class SubjectRowActivity extends j {
+public class SubjectRowActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.a.b_2;
 
@@ -25,7 +25,7 @@ import toca.life.mars.R;
 /**
  * Shows the subjects as a vertical list with the art card, rating icon and three ad slots.
  */
-public class SubjectTableActivity extends j {
+public class SubjectTableActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

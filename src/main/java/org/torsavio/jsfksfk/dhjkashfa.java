@@ -2,7 +2,7 @@ package org.torsavio.jsfksfk;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.navigation.MainToSettingsClickListener;
@@ -13,7 +13,7 @@ import toca.life.mars.R;
 /**
  * Funnel step 3: both buttons open lkdslfjsld.
  */
-public class dhjkashfa extends j {
+public class dhjkashfa extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package org.torsavio.jsfksfk;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.navigation.ContentToListClickListener;
@@ -12,7 +12,7 @@ import toca.life.mars.R;
 /**
  * Funnel step 1: its button opens hjsdkhfs.
  */
-public class dsakdfl extends j {
+public class dsakdfl extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package org.torsavio.jsfksfk;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.navigation.ListToMainClickListener;
@@ -13,7 +13,7 @@ import toca.life.mars.R;
 /**
  * Funnel step 2: both buttons open dhjkashfa.
  */
-public class hjsdkhfs extends j {
+public class hjsdkhfs extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

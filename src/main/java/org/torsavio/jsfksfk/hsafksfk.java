@@ -2,7 +2,7 @@ package org.torsavio.jsfksfk;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.navigation.ListToTopicClickListener;
@@ -12,7 +12,7 @@ import toca.life.mars.R;
 /**
  * Funnel step 5: its button opens jwdfkjskld.
  */
-public class hsafksfk extends j {
+public class hsafksfk extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package org.torsavio.jsfksfk;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.navigation.TopicToLessonClickListener;
@@ -13,7 +13,7 @@ import toca.life.mars.R;
  * Funnel's last step: marks the funnel done, so from now on the start button opens the main menu;
  * its button opens ashfjasf.
  */
-public class jwdfkjskld extends j {
+public class jwdfkjskld extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

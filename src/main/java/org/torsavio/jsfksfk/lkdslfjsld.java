@@ -2,7 +2,7 @@ package org.torsavio.jsfksfk;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.navigation.SettingsToTopicClickListener;
@@ -13,7 +13,7 @@ import toca.life.mars.R;
 /**
  * Funnel step 4: next opens hsafksfk, rate opens the app's store page.
  */
-public class lkdslfjsld extends j {
+public class lkdslfjsld extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package org.torsavio.msdlfgjsdlf;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.menu.MenuToListingClickListener;
@@ -14,7 +14,7 @@ import toca.life.mars.R;
 /**
  * Main menu: modules, settings and share buttons and a small ad slot.
  */
-public class ashfjasf extends j {
+public class ashfjasf extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

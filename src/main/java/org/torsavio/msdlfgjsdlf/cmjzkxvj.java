@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.ads.consent.ConsentInformation;
 
@@ -31,7 +31,7 @@ import toca.life.mars.R;
  * Launcher: loads the config from config_url, then opens the update screen or the start screen.
  * A failed load shows a retry view instead of the progress view.
  */
-public class cmjzkxvj extends j {
+public class cmjzkxvj extends AppCompatActivity {
 
     public View progress;
     public View retry;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.menu.ListingOpenClickListener;
@@ -20,7 +20,7 @@ import toca.life.mars.R;
  * Modules: a list of the "modules" extra (a JSON object), or of AdManager.extras when the extra is
  * absent, with a gallery button and a small ad slot.
  */
-public class hsjahd extends j {
+public class hsjahd extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

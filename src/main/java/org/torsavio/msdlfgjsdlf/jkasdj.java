@@ -2,7 +2,7 @@ package org.torsavio.msdlfgjsdlf;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.menu.ExitAppClickListener;
@@ -14,7 +14,7 @@ import toca.life.mars.R;
 /**
  * Start screen: start, rate and exit buttons and a small ad slot.
  */
-public class jkasdj extends j {
+public class jkasdj extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
 import app.menu.PreferenceListenerStub;
@@ -17,7 +17,7 @@ import toca.life.mars.R;
 /**
  * Settings: hosts SettingsFragmentHost (res/xml/settings) above a small ad slot.
  */
-public class khdck extends j {
+public class khdck extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

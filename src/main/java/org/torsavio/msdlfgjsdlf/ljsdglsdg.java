@@ -2,7 +2,7 @@ package org.torsavio.msdlfgjsdlf;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.menu.UpdateClickListener;
 
@@ -11,7 +11,7 @@ import toca.life.mars.R;
 /**
  * Update screen: one button that opens the config's "update" link.
  */
-public class ljsdglsdg extends j {
+public class ljsdglsdg extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
