@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's array iterator (obfuscated copy).
+// Stand-in for Kotlin's array iterator (obfuscated copy; kotlin-stdlib keeps its own class private).
 package f.l.b;
 
 import java.util.Iterator;

@@ -97,7 +97,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdLoader;
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 
-import g.t;
+import okhttp3.HttpUrl;
 
 import i.b.e.f_2;
 import i.b.e.l;
@@ -107,6 +107,15 @@ import i.b.f.g_2;
 import i.b.f.i_2;
 import i.b.f.k;
 import i.b.g.e_2;
+import kotlin.Lazy;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import app.ads.AdImageHandler;
 import app.ads.AdManager;
@@ -1602,9 +1611,9 @@ public abstract class SdkBase {
          * Joins the two parts with "?". A path "/a" with query "x=1" gives "/a?x=1". A null query
          * gives the path alone.
          */
-        public static String toUrlString(t url) {
-            String path = url.f();
-            String queryString = url.h();
+        public static String toUrlString(HttpUrl url) {
+            String path = url.encodedPath();
+            String queryString = url.encodedQuery();
             return queryString != null ? path + "?" + queryString : path;
         }
 
@@ -1817,9 +1826,9 @@ public abstract class SdkBase {
          * through String.valueOf. An IOException passes on unchecked.
          */
         public static final <T> void appendElement(@NotNull Appendable appendable, T element,
-                @Nullable f.l.a.l<? super T, ? extends CharSequence> transform) {
+                @Nullable Function1<? super T, ? extends CharSequence> transform) {
             try {
-                f.l.b.f_2.d(appendable, "$this$appendElement");
+                Intrinsics.checkNotNullParameter(appendable, "$this$appendElement");
                 if (transform != null) {
                     appendable.append(transform.invoke(element));
                 } else if (element == null || element instanceof CharSequence) {
@@ -1836,17 +1845,17 @@ public abstract class SdkBase {
 
         @NotNull
         @SuppressWarnings("unchecked")
-        public static final <T> f.o.b_2<T> asSequence(@NotNull final Iterator<? extends T> iterator) {
-            f.l.b.f_2.d(iterator, "$this$asSequence");
-            f.o.b_2<T> sequence = new f.o.b_2<T>() {
+        public static final <T> Sequence<T> asSequence(@NotNull final Iterator<? extends T> iterator) {
+            Intrinsics.checkNotNullParameter(iterator, "$this$asSequence");
+            Sequence<T> sequence = new Sequence<T>() {
                 @Override
                 @NotNull
                 public Iterator<T> iterator() {
                     return (Iterator<T>) iterator;
                 }
             };
-            f.l.b.f_2.d(sequence, "$this$constrainOnce");
-            return !(sequence instanceof f.o.a_2) ? new f.o.a_2<>(sequence) : sequence;
+            Intrinsics.checkNotNullParameter(sequence, "$this$constrainOnce");
+            return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : sequence;
         }
 
         /**
@@ -1862,10 +1871,10 @@ public abstract class SdkBase {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        f.l.b.f_2.d(cause, "$this$addSuppressed");
-                        f.l.b.f_2.d(closeException, "exception");
+                        Intrinsics.checkNotNullParameter(cause, "$this$addSuppressed");
+                        Intrinsics.checkNotNullParameter(closeException, "exception");
                         if (cause != closeException) {
-                            f.k.b_2.a.a(cause, closeException);
+                            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(cause, closeException);
                         }
                     }
                 }
@@ -1879,7 +1888,7 @@ public abstract class SdkBase {
          * for a lazy iterable.
          */
         public static final <T> int collectionSizeOrDefault(@NotNull Iterable<? extends T> iterable, int defaultSize) {
-            f.l.b.f_2.d(iterable, "$this$collectionSizeOrDefault");
+            Intrinsics.checkNotNullParameter(iterable, "$this$collectionSizeOrDefault");
             return iterable instanceof Collection
                     ? ((Collection<?>) iterable).size() : defaultSize;
         }
@@ -1889,8 +1898,8 @@ public abstract class SdkBase {
          * walk.
          */
         @Nullable
-        public static final <T> T elementAtOrNull(@NotNull f.o.b_2<? extends T> sequence, int index) {
-            f.l.b.f_2.d(sequence, "$this$elementAtOrNull");
+        public static final <T> T elementAtOrNull(@NotNull Sequence<? extends T> sequence, int index) {
+            Intrinsics.checkNotNullParameter(sequence, "$this$elementAtOrNull");
             if (index < 0) {
                 return null;
             }
@@ -1925,9 +1934,9 @@ public abstract class SdkBase {
 
         @NotNull
         @SuppressWarnings("unchecked")
-        public static final <T> Class<T> getJavaObjectType(@NotNull f.n.a_2<T> kClass) {
-            f.l.b.f_2.d(kClass, "$this$javaObjectType");
-            Class type = ((f.l.b.b_2) kClass).a();
+        public static final <T> Class<T> getJavaObjectType(@NotNull KClass<T> kClass) {
+            Intrinsics.checkNotNullParameter(kClass, "$this$javaObjectType");
+            Class type = ((ClassBasedDeclarationContainer) kClass).getJClass();
             if (!type.isPrimitive()) {
                 return type;
             }
@@ -1970,7 +1979,7 @@ public abstract class SdkBase {
          * IllegalArgumentException.
          */
         public static final char single(@NotNull char[] chars) {
-            f.l.b.f_2.d(chars, "$this$single");
+            Intrinsics.checkNotNullParameter(chars, "$this$single");
             int length = chars.length;
             if (length == 0) {
                 throw new NoSuchElementException("Array is empty.");
@@ -1991,13 +2000,13 @@ public abstract class SdkBase {
 
         @NotNull
         public static final <T> Iterator<T> arrayIterator(@NotNull T[] array) {
-            f.l.b.f_2.d(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             return new f.l.b.a_2<>(array);
         }
 
         @NotNull
-        public static final <T> f.b_2<T> lazy(@NotNull f.l.a.a_2<? extends T> initializer) {
-            f.l.b.f_2.d(initializer, "initializer");
+        public static final <T> Lazy<T> lazy(@NotNull Function0<? extends T> initializer) {
+            Intrinsics.checkNotNullParameter(initializer, "initializer");
             return new f.e_2<>(initializer, null, 2);
         }
 
@@ -2007,7 +2016,7 @@ public abstract class SdkBase {
         @NotNull
         public static final <T> List<T> listOf(T element) {
             List<T> list = Collections.singletonList(element);
-            f.l.b.f_2.c(list, "java.util.Collections.singletonList(element)");
+            Intrinsics.checkNotNullExpressionValue(list, "java.util.Collections.singletonList(element)");
             return list;
         }
 

@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
+import kotlin.Lazy;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.sequences.Sequence;
 import okhttp3.HttpUrl;
 import org.jsoup.nodes.Document;
 import org.junit.Test;
@@ -25,13 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import g.t;
 import i.b.e.f_2;
 import i.b.e.l;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkHelpersTest {
-    interface KClass<T> extends f.n.a_2<T>, f.l.b.b_2 {}
     public static class Host extends Activity {}
 
     @Test
@@ -47,8 +48,8 @@ public class SdkHelpersTest {
         assertTrue(permitsRequestBody("get") && permitsRequestBody("DELETE"));
         assertTrue(requiresRequestBody("POST") && requiresRequestBody("PUT"));
         assertFalse(requiresRequestBody("GET") || requiresRequestBody("post"));
-        assertEquals("/a?x=1", toUrlString(new t(HttpUrl.get("http://h/a?x=1"))));
-        assertEquals("/a", toUrlString(new t(HttpUrl.get("http://h/a"))));
+        assertEquals("/a?x=1", toUrlString(HttpUrl.get("http://h/a?x=1")));
+        assertEquals("/a", toUrlString(HttpUrl.get("http://h/a")));
         Locale before = Locale.getDefault();
         Locale.setDefault(new Locale("tr"));
         try {
@@ -113,7 +114,7 @@ public class SdkHelpersTest {
         assertEquals("b", elementAtOrNull(asSequence(abc.iterator()), 1));
         assertNull(elementAtOrNull(asSequence(abc.iterator()), 3));
         assertNull(elementAtOrNull(asSequence(abc.iterator()), -1));
-        f.o.b_2<String> once = asSequence(abc.iterator());
+        Sequence<String> once = asSequence(abc.iterator());
         once.iterator();
         assertThrows(IllegalStateException.class, once::iterator);
         List<Object> single = listOf(null);
@@ -124,14 +125,14 @@ public class SdkHelpersTest {
         assertEquals("y", it.next());
         assertThrows(NoSuchElementException.class, it::next);
         List<String> calls = new ArrayList<>();
-        f.b_2<String> lazy = lazy(() -> { calls.add("init"); return "v"; });
+        Lazy<String> lazy = lazy(() -> { calls.add("init"); return "v"; });
         assertFalse(lazy.isInitialized());
         assertEquals("v", lazy.getValue());
         assertEquals("v", lazy.getValue());
         assertEquals(1, calls.size());
-        assertEquals(Integer.class, getJavaObjectType((KClass<Integer>) () -> int.class));
-        assertEquals(Boolean.class, getJavaObjectType((KClass<Boolean>) () -> boolean.class));
-        assertEquals(String.class, getJavaObjectType((KClass<String>) () -> String.class));
+        assertEquals(Integer.class, getJavaObjectType(JvmClassMappingKt.getKotlinClass(int.class)));
+        assertEquals(Boolean.class, getJavaObjectType(JvmClassMappingKt.getKotlinClass(boolean.class)));
+        assertEquals(String.class, getJavaObjectType(JvmClassMappingKt.getKotlinClass(String.class)));
     }
 
     @Test
