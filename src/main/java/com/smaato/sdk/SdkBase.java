@@ -2,7 +2,6 @@ package com.smaato.sdk;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -483,7 +482,7 @@ public abstract class SdkBase {
                         List<NativeAd> items = Appodeal.getNativeAds(1);
                         if (!items.isEmpty()) {
                             NativeAd nativeAd = items.get(0);
-                            NativeAdViewContentStream nativeAdView = new NativeAdViewContentStream(headerView.getContext(), (NativeAd)nativeAd);
+                            NativeAdViewContentStream nativeAdView = new NativeAdViewContentStream(headerView.getContext(), nativeAd);
                             nativeAdView.setBackgroundColor(Color.WHITE);
                             headerView.addView(nativeAdView);
                         }
@@ -1399,8 +1398,8 @@ public abstract class SdkBase {
                                 // The cast needs the view to sit at headerView > RelativeLayout >
                                 // nativeView, as set below. The old headerView gets a medium
                                 // fallback before the view is taken out of its wrapper.
-                                LinearLayout vg = (LinearLayout) nativeView.getParent().getParent();
-                                AdManager.fallbackMedium(10, vg, ad_id);
+                                LinearLayout previousHeaderView = (LinearLayout) nativeView.getParent().getParent();
+                                AdManager.fallbackMedium(10, previousHeaderView, ad_id);
 
                                 ((RelativeLayout) nativeView.getParent()).removeView(nativeView);
                             }
@@ -1413,9 +1412,9 @@ public abstract class SdkBase {
 
                         // Each load wraps the view in a fresh RelativeLayout. The lookup above
                         // depends on that wrapper.
-                        RelativeLayout rl = new RelativeLayout(headerView.getContext());
-                        rl.addView(nativeView);
-                        headerView.addView(rl);
+                        RelativeLayout wrapper = new RelativeLayout(headerView.getContext());
+                        wrapper.addView(nativeView);
+                        headerView.addView(wrapper);
                     }
 
                     @Override
@@ -1445,7 +1444,6 @@ public abstract class SdkBase {
         public static void loadWebMedium(LinearLayout headerView) {
             String url = AdManager.config.optJSONObject("web").optString("medium");
             Context context = headerView.getContext();
-            ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
             // The 350 dp height is converted to pixels. At density 2.0 that is 700 px.
             addWebView(headerView, url, MATCH_PARENT, (int)applyDimension(COMPLEX_UNIT_DIP, 350, context.getResources().getDisplayMetrics()));
         }
@@ -1453,7 +1451,6 @@ public abstract class SdkBase {
         public static void loadWebSmall(LinearLayout headerView) {
             String url = AdManager.config.optJSONObject("web").optString("small");
             Context context = headerView.getContext();
-            ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
             // The 100 dp height is converted to pixels. At density 2.0 that is 200 px.
             addWebView(headerView, url, MATCH_PARENT, (int)applyDimension(COMPLEX_UNIT_DIP, 100, context.getResources().getDisplayMetrics()));
         }
@@ -1668,8 +1665,7 @@ public abstract class SdkBase {
                         occurrenceIndex = source.indexOf(oldValue, prevOccurrenceIndex);
                     } while (occurrenceIndex != -1);
 
-                    String result = builder.append(source, prevOccurrenceIndex, source.length()).toString();
-                    return result;
+                    return builder.append(source, prevOccurrenceIndex, source.length()).toString();
                 }
             }
 
@@ -1711,34 +1707,34 @@ public abstract class SdkBase {
         }
 
         /**
-         * Values 11, 12 and 14 are always accepted. Anything else is decided by
-         * isOrientationAllowed.
+         * User landscape, user portrait and locked are always accepted. Anything else is decided
+         * by isOrientationAllowed.
          */
-        public static boolean isOrientationSupported(int orientation, Supplier<Boolean> supportsReverseLandscape) {
-            if (orientation != 11 && orientation != 12 && orientation != 14) {
-                return isOrientationAllowed(orientation, supportsReverseLandscape);
+        public static boolean isOrientationSupported(int orientation, Supplier<Boolean> behindOrientationAllowed) {
+            if (orientation != ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE && orientation != ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT && orientation != ActivityInfo.SCREEN_ORIENTATION_LOCKED) {
+                return isOrientationAllowed(orientation, behindOrientationAllowed);
             } else {
                 return true;
             }
         }
 
         @SuppressLint("SwitchIntDef")
-        public static boolean isOrientationAllowed(int orientation, Supplier<Boolean> supportsReverseLandscape) {
-            // 0, 1 and 5 to 9 are accepted, and 3 defers to the supplier. Every other value,
-            // negatives included, is rejected.
+        public static boolean isOrientationAllowed(int orientation, Supplier<Boolean> behindOrientationAllowed) {
+            // Landscape, portrait and no-sensor to reverse portrait are accepted, and behind defers
+            // to the supplier. Every other value, negatives included, is rejected.
             switch(orientation) {
-                case 0:
-                case 1:
+                case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+                case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
                     return true;
-                case 3:
-                    return supportsReverseLandscape.get();
+                case ActivityInfo.SCREEN_ORIENTATION_BEHIND:
+                    return behindOrientationAllowed.get();
                 default:
                     switch(orientation) {
-                        case 5:
-                        case 6:
-                        case 7:
-                        case 8:
-                        case 9:
+                        case ActivityInfo.SCREEN_ORIENTATION_NOSENSOR:
+                        case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
+                        case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
+                        case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
+                        case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
                             return true;
                         default:
                             return false;
