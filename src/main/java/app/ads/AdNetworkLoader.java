@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -15,8 +14,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.RewardedVideoAd;
-
-import java.util.ArrayList;
 
 /**
  * Loads Facebook ads by placement IDs from AdManager.config. Each load hands over to an AdManager
@@ -81,13 +78,11 @@ public class AdNetworkLoader {
     }
 
     public static void loadRewarded(final Context context, final Intent intent, final int requestCode) {
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
-        // available is true when no rewarded placement is configured.
-        boolean available = AdManager.config.optJSONObject("facebook").optString("rewarded").isEmpty();
-        // When available is true, the counter is not incremented. Otherwise each call counts up.
+        boolean noRewardedPlacement = AdManager.config.optJSONObject("facebook").optString("rewarded").isEmpty();
+        // With no rewarded placement, the counter is not incremented. Otherwise each call counts up.
         // With frequency 3, counts 0, 1 and 2 load interstitials and count 3 loads the rewarded
         // ad. The counter keeps rising until a dismiss resets it to 0.
-        if (available || AdManager.sessionCount++ < AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
+        if (noRewardedPlacement || AdManager.sessionCount++ < AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
             loadInterstitial(context, intent, requestCode);
             return;
         }
@@ -108,17 +103,15 @@ public class AdNetworkLoader {
 
     public static void loadNative(final LinearLayout container, int slot) {
         final Context context = container.getContext();
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
-        String nativeAd = AdManager.config.optJSONObject("facebook").optString("native");
+        String placementId = AdManager.config.optJSONObject("facebook").optString("native");
         // With no native placement configured, the slot gets a 250-high rectangle banner instead.
-        if (nativeAd.isEmpty()) {
+        if (placementId.isEmpty()) {
             loadMrec(container, slot);
         } else {
-            final String placementId = nativeAd;
-            final NativeAd nativeBannerAd = new NativeAd(context, placementId);
-            nativeBannerAd.loadAd(nativeBannerAd
+            final NativeAd nativeAd = new NativeAd(context, placementId);
+            nativeAd.loadAd(nativeAd
                     .buildLoadAdConfig()
-                    .withAdListener(new NativeAdRenderListener(container, slot, nativeBannerAd))
+                    .withAdListener(new NativeAdRenderListener(container, slot, nativeAd))
                     .build());
         }
     }
@@ -160,13 +153,11 @@ public class AdNetworkLoader {
 
     public static void loadNativeBanner(final LinearLayout container, int slot) {
         Context context = container.getContext();
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
-        String nativeAd = AdManager.config.optJSONObject("facebook").optString("nativebanner");
+        String placementId = AdManager.config.optJSONObject("facebook").optString("nativebanner");
         // With no native banner placement configured, the slot gets a 50-high banner instead.
-        if (nativeAd.isEmpty()) {
+        if (placementId.isEmpty()) {
             loadBanner(container, slot);
         } else {
-            final String placementId = nativeAd;
             final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, placementId);
             nativeBannerAd.loadAd(nativeBannerAd
                     .buildLoadAdConfig()

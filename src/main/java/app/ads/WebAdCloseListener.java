@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.torsavio.ads.WebLargeAd.CloseHolder;
@@ -17,7 +16,7 @@ public final class WebAdCloseListener implements View.OnClickListener {
         // The optional "intent" extra holds the screen to open next. The activity finishes either
         // way.
         if (holder.activity.getIntent().hasExtra("intent")) {
-            holder.activity.startActivity((Intent) holder.activity.getIntent().getParcelableExtra("intent"));
+            holder.activity.startActivity(holder.activity.getIntent().getParcelableExtra("intent"));
         }
         holder.activity.finish();
     }

@@ -13,7 +13,6 @@ public final class ExitAppClickListener implements View.OnClickListener {
         // StartApp handles the back/exit first. After that, finishAffinity closes host and the
         // activities beneath it in its task.
         StartAppAd.onBackPressed(host);
-        int compatValue = b.j.c.a_2.a;
         host.finishAffinity();
     }
 }

@@ -59,7 +59,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public MenuViewHolder(CardView cardView) {
             super(cardView);
-            label = (TextView) cardView.findViewById(R.id.guide_item_text);
+            label = cardView.findViewById(R.id.guide_item_text);
 
             // The listener is added once per holder, and it looks up the position on each click,
             // so recycled holders always open their current row.

@@ -117,7 +117,7 @@ public class ArticleSectionView extends LinearLayout {
         ImageView articleImage = findViewById(R.id.article_section_figure);
         TextView articleParagraph = findViewById(R.id.article_section_paragraph);
         TextView articleAction = findViewById(R.id.article_section_action);
-        playerView = (PlayerView) findViewById(R.id.video_player);
+        playerView = findViewById(R.id.video_player);
 
         listener = new PlayerListener();
 

@@ -18,7 +18,6 @@ public final class RateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubjectGridActivity activity = this.activity;
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException anfe) {

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.animation.AccelerateInterpolator;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ public final class ScaleInRunnable implements Runnable {
         // Scales the first item's layoutOne back to full size over 350 ms, accelerating as it
         // goes.
         if (holder != null) {
-            ((RelativeLayout) holder.itemView.findViewById(R.id.layoutOne)).animate().scaleY(1).scaleX(1).setDuration(350).setInterpolator(new AccelerateInterpolator()).start();
+            holder.itemView.findViewById(R.id.layoutOne).animate().scaleY(1).scaleX(1).setDuration(350).setInterpolator(new AccelerateInterpolator()).start();
         }
     }
 }

@@ -17,7 +17,6 @@ public final class StartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubjectGridActivity activity = this.activity;
         // Only a non-null, non-empty AdManager.queue leads to GalleryActivity. Otherwise
         // launchLarge gets no destination intent.
         if (AdManager.queue != null && AdManager.queue.length() > 0) {

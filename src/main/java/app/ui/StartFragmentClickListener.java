@@ -17,7 +17,6 @@ public final class StartFragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubjectCarouselActivity activity = this.activity;
         // Same rule as StartClickListener: only a non-empty queue adds the GalleryActivity intent,
         // and otherwise launchLarge gets none.
         if (AdManager.queue != null && AdManager.queue.length() > 0) {

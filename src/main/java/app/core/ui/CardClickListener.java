@@ -17,7 +17,6 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubjectDetailActivity activity = this.activity;
         AdManager.launchWithLocker(activity, new Intent(activity, SubjectPageActivity.class)
                 .putExtra("subject", activity.getIntent().getStringExtra("subject")));
     }

@@ -18,7 +18,6 @@ public final class NextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubjectArticleActivity activity = this.activity;
         // The first subject is the one on screen; the rest go on to the next SubjectArticleActivity.
         JSONArray rest = new JSONArray();
         for (int i = 1; i < activity.subjects.length(); i++) {

@@ -2,7 +2,6 @@ package org.torsavio.ads;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,7 +48,6 @@ import app.ads.NativeAdLoadedListener;
 import app.ads.NativeBannerLoadedListener;
 import app.ads.RewardedLoadCallback;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -91,8 +89,6 @@ public class AdMobAds {
 
     public static void showRewarded(Context context, Intent intent, int type) {
 
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
-
         if (!Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("rewarded").isEmpty() && AdManager.sessionCount++ >= Objects.requireNonNull(AdManager.config.optJSONObject("frequency")).optInt("rewarded")) {
             if (intent != null) DialogHelper.showLoading(context);
 
@@ -102,8 +98,6 @@ public class AdMobAds {
     }
 
     public static void showNativeAd(LinearLayout layout, int priority) {
-        layout.getContext();
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
 
         if (!Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("native").isEmpty()) {
 
@@ -137,9 +131,6 @@ public class AdMobAds {
     }
 
     public static void showNativeBanner(LinearLayout layout, int priority) {
-
-        layout.getContext();
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
 
         if (!Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("nativebanner").isEmpty()) {
             new AdLoader.Builder(layout.getContext(), Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("nativebanner"))

@@ -1,6 +1,5 @@
 package org.torsavio.content;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,11 +12,8 @@ import c.e.a.b_2;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.ads.AdManager;
-import app.ads.DialogHelper;
 import app.core.ui.ToggleClickListener;
 import app.core.ui.WallpaperClickListener;
-
-import java.util.ArrayList;
 
 import toca.life.mars.R;
 
@@ -39,7 +35,6 @@ public class PhotoViewActivity extends AppCompatActivity {
         PhotoView photo = findViewById(R.id.photo);
         CardView wallpaper = findViewById(R.id.wallpaper);
 
-        ArrayList<ProgressDialog> dialogs = DialogHelper.dialogs;
         // Immersive sticky mode hides the status and navigation bars, and a swipe brings them back
         // only briefly. LAYOUT_STABLE and LAYOUT_HIDE_NAVIGATION keep the layout from resizing
         // when the bars reappear.
