@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -337,7 +338,7 @@ public class AdManager {
             promo.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             promo.getSettings().setJavaScriptEnabled(true);
             promo.loadUrl(config.optJSONObject("settings").optString("promoted"));
-            promo.setBackgroundColor(0);
+            promo.setBackgroundColor(Color.TRANSPARENT);
             promo.setDownloadListener(new ContextDownloadListener(c));
             promo.setWebViewClient(new WebViewClient() {
                 @Override

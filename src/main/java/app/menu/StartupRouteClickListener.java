@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class StartupRouteClickListener implements View.OnClickListener {
             // Throws if "settings" exists but is not a JSON object.
             Objects.requireNonNull(settings);
             // Show the funnel screen until it has been completed, if enabled in settings.
-            if (settings.optBoolean("funnel") && !host.getSharedPreferences("prefs", 0).getBoolean("funnel_done", false)) {
+            if (settings.optBoolean("funnel") && !host.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("funnel_done", false)) {
                 // Returning here keeps the main screen from also being launched.
                 AdManager.launchWithLocker(host, new Intent(host, dsakdfl.class));
                 return;

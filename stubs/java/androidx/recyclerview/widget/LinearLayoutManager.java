@@ -4,6 +4,8 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+
     public LinearLayoutManager(Context context) {
         super(RecyclerView.VERTICAL, 1);
     }

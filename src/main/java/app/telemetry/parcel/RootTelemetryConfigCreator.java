@@ -14,10 +14,10 @@ public final class RootTelemetryConfigCreator implements Parcelable.Creator {
         boolean boolField2 = false;
         boolean boolField3 = false;
         // Fields absent from the parcel keep these defaults: 0 for ints, false for booleans.
-        int intField1 = 0, intField4 = 0, intField5;
+        int intField1 = ParcelConstants.DEFAULT_VALUE, intField4 = ParcelConstants.DEFAULT_VALUE, intField5;
 
 
-        intField5 = 0;
+        intField5 = ParcelConstants.DEFAULT_VALUE;
         // One header-prefixed field per pass until end; parcel order doesn't matter, and a
         // repeated id keeps its last value.
         while (parcel.dataPosition() < end) {

@@ -53,9 +53,8 @@ public class SubjectCarouselActivity extends AppCompatActivity {
         }
         artCard.setOnClickListener(new StartFragmentClickListener(this));
 
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, and false keeps items in normal,
-        // non-reversed order.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        // false keeps items in normal, non-reversed order.
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         try {
             JSONArray subjects = new JSONArray(getIntent().getStringExtra("subjects"));
