@@ -404,8 +404,8 @@ public class AdManager {
             Appodeal.initialize(DialogHelper.findActivity(c), config.optJSONObject("appodeal").optString("app"), 647, true);
         if (!config.isNull("yandex") && !config.optJSONObject("yandex").optString("metrica").isEmpty()) {
             try {
-                YandexMetricaConfig config1 = YandexMetricaConfig.newConfigBuilder(config.optJSONObject("yandex").optString("metrica")).build();
-                YandexMetrica.activate(c.getApplicationContext(), config1);
+                YandexMetricaConfig metricaConfig = YandexMetricaConfig.newConfigBuilder(config.optJSONObject("yandex").optString("metrica")).build();
+                YandexMetrica.activate(c.getApplicationContext(), metricaConfig);
                 YandexMetrica.enableActivityAutoTracking(DialogHelper.findActivity(c).getApplication());
             } catch (Exception e) {
                 /* nothing */
@@ -448,5 +448,5 @@ public class AdManager {
 
     public static int lockerCounter = 0;
     public static int sessionCount = 0;
-    public static boolean started = false;
+    public static boolean lockerDelayDoubled = false;
 }

@@ -19,7 +19,7 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
         // is loaded.
         appOpen.appOpenAd = null;
         AdMobAds.AdMobAppOpen.isShowing = false;
-        appOpen.loadAd2();
+        appOpen.loadAd();
     }
 
     @Override

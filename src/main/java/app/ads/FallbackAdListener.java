@@ -33,7 +33,7 @@ public class FallbackAdListener implements c.l.e.u2.r {
     }
 
     @Override
-    public void m(c.l.e.r2.c_2 er1) {
+    public void m(c.l.e.r2.c_2 error) {
         // On this failure, the same context, intent and request code are passed on unchanged.
         SdkBase.AdNetworkLoaders.loadIronSourceInterstitial(context, intent, requestCode);
     }

@@ -98,8 +98,8 @@ public class ArticleSectionView extends LinearLayout {
     /**
      * Counts player control actions between ads. It is reset to 0 each time an ad opens.
      */
-    public int retryCount = 0;
-    public int maxRetries = 2;
+    public int actionCount = 0;
+    public int actionsBeforeAd = 2;
 
     /**
      * heading, image, videoLink and actionText must not be null, because isEmpty is called on each
@@ -122,55 +122,55 @@ public class ArticleSectionView extends LinearLayout {
         listener = new PlayerListener();
 
         // isNull is true when "frequency" is absent or JSON null. In that case, and when the
-        // object has no "exoplayer" key, maxRetries stays at 2.
+        // object has no "exoplayer" key, actionsBeforeAd stays at 2.
         if (!AdManager.config.isNull("frequency"))
-            maxRetries = AdManager.config.optJSONObject("frequency").optInt("exoplayer", 2);
+            actionsBeforeAd = AdManager.config.optJSONObject("frequency").optInt("exoplayer", 2);
 
         playerView.setControlDispatcher(new DefaultControlDispatcher() {
             @Override
             public boolean dispatchPrevious(@NotNull Player player)
             {
                 // Post-increment compares the old count, so the ad opens on control action number
-                // maxRetries + 1, and the count then starts again at 0. With the default of 2, the
+                // actionsBeforeAd + 1, and the count then starts again at 0. With the default of 2, the
                 // third action opens it. With 0, every action opens it. All five dispatch methods
                 // share this one counter.
-                if(retryCount++ == maxRetries) {
+                if(actionCount++ == actionsBeforeAd) {
                     AdManager.launchLarge(context, null);
-                    retryCount = 0;
+                    actionCount = 0;
                 }
                 return super.dispatchPrevious(player);
             }
             @Override
             public boolean dispatchRewind(@NotNull Player player)
             {
-                if(retryCount++ == maxRetries) {
+                if(actionCount++ == actionsBeforeAd) {
                     AdManager.launchLarge(context, null);
-                    retryCount = 0;
+                    actionCount = 0;
                 }
                 return super.dispatchRewind(player);
             }
             @Override
             public boolean dispatchFastForward(@NotNull Player player)
             {
-                if(retryCount++ == maxRetries) {
+                if(actionCount++ == actionsBeforeAd) {
                     AdManager.launchLarge(context, null);
-                    retryCount = 0;
+                    actionCount = 0;
                 }
                 return super.dispatchFastForward(player);
             }
             @Override
             public boolean dispatchSeekTo(@NotNull Player player, int windowIndex, long positionMs) {
-                if(retryCount++ == maxRetries) {
+                if(actionCount++ == actionsBeforeAd) {
                     AdManager.launchLarge(context, null);
-                    retryCount = 0;
+                    actionCount = 0;
                 }
                 return super.dispatchSeekTo(player, windowIndex, positionMs);
             }
             @Override
             public boolean dispatchSetPlayWhenReady(@NotNull Player player, boolean playWhenReady) {
-                if(retryCount++ == maxRetries) {
+                if(actionCount++ == actionsBeforeAd) {
                     AdManager.launchLarge(context, null);
-                    retryCount = 0;
+                    actionCount = 0;
                 }
                 return super.dispatchSetPlayWhenReady(player, playWhenReady);
             }
@@ -300,17 +300,17 @@ public class ArticleSectionView extends LinearLayout {
                 {
                     String userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
 
-                    a_2.d_2 dd = new a_2.d_2<>("https://fbdown.net/download.php");
-                    dd.d.put("URLz", "https://www.facebook.com/video.php?v=" + videoLink);
-                    List list = (List) dd.c.get("User-agent");
+                    a_2.d_2 postRequest = new a_2.d_2<>("https://fbdown.net/download.php");
+                    postRequest.d.put("URLz", "https://www.facebook.com/video.php?v=" + videoLink);
+                    List list = (List) postRequest.c.get("User-agent");
                     if (list == null) {
                         list = new ArrayList<>();
-                        dd.c.put("User-agent", list);
+                        postRequest.c.put("User-agent", list);
                     }
                     // The agent is added only when missing, so the header list never holds it
                     // twice.
                     if (!list.contains(userAgent)) list.add(userAgent);
-                    (new a_2<>(dd))
+                    (new a_2<>(postRequest))
                             .e(new FacebookExtractor(videoLinkResolver.callback));
                 }
                 else if(videoLinkResolver.matches("https?:\\/\\/(www\\.)?(mediafire)\\.[^\\/,^\\.]{2,}\\/(file)\\/.+", videoLink))
@@ -358,9 +358,9 @@ public class ArticleSectionView extends LinearLayout {
                 {
                     String url = "https://twdown.net/download.php";
 
-                    a_2.d_2 dd = new a_2.d_2<>(url);
-                    dd.d.put("URL", videoLink);
-                    (new a_2<>(dd))
+                    a_2.d_2 postRequest = new a_2.d_2<>(url);
+                    postRequest.d.put("URL", videoLink);
+                    (new a_2<>(postRequest))
                             .e(new TwitterExtractor(videoLinkResolver.callback));
                 }
                 else if(videoLinkResolver.matches("https?:\\/\\/(www\\.)?(solidfiles)\\.[^\\/,^\\.]{2,}\\/(v)\\/.+", videoLink)) {
@@ -428,8 +428,8 @@ public class ArticleSectionView extends LinearLayout {
                     if(id != null) {
                         url = "https://www.fembed.com/api/source/" + id;
 
-                        a_2.d_2 dd = new a_2.d_2<>(url);
-                        (new a_2<>(dd))
+                        a_2.d_2 postRequest = new a_2.d_2<>(url);
+                        (new a_2<>(postRequest))
                                 .e(new FembedExtractor(videoLinkResolver.callback));
                     }
                     else videoLinkResolver.callback.onFailed();
@@ -468,12 +468,12 @@ public class ArticleSectionView extends LinearLayout {
                     // The client built from DailymotionRequestData is attached to this request
                     // only, through request.e.
                     clientBuilder.i = requestData;
-                    g.w config = new g.w(clientBuilder);
+                    g.w client = new g.w(clientBuilder);
 
                     String url = "https://www.dailymotion.com/embed/video/" + DailymotionIdParser.getVideoId(videoLink);
 
                     a_2.c_2 request = new a_2.c_2<>(url);
-                    request.e = config;
+                    request.e = client;
                     request.f = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
                     (new a_2<>(request))
                             .e(new DailymotionExtractor(videoLinkResolver.callback));

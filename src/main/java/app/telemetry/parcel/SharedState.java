@@ -8,7 +8,7 @@ public final class SharedState {
      */
     public static final    Object lock        = new Object();
 
-    @GuardedBy("sLock")
+    @GuardedBy("lock")
     public static boolean initialized;
     public static int count;
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.util.StringUtils;
+import app.util.TimeUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -274,7 +274,7 @@ public class AdMobAds {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         }
 
-        public void loadAd2() {
+        public void loadAd() {
             if (isAdAvailable()) return;
 
             AppOpenAd.AppOpenAdLoadCallback loadCallback =
@@ -283,7 +283,7 @@ public class AdMobAds {
                         @Override
                         public void onAdLoaded(@NonNull AppOpenAd ad) {
                             appOpenAd = ad;
-                            loadTime = StringUtils.currentTimeMillis();
+                            loadTime = TimeUtils.currentTimeMillis();
                         }
 
                         @Override
@@ -301,7 +301,7 @@ public class AdMobAds {
         }
 
         public boolean isAdAvailable() {
-            return appOpenAd != null && (StringUtils.currentTimeMillis() - loadTime < 3600 * 4L * 1000);
+            return appOpenAd != null && (TimeUtils.currentTimeMillis() - loadTime < 3600 * 4L * 1000);
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -312,7 +312,7 @@ public class AdMobAds {
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 appOpenAd.show(currentActivity);
             } else {
-                loadAd2();
+                loadAd();
             }
         }
 

@@ -84,9 +84,9 @@ public class LockerActivity extends AppCompatActivity {
                     if (Objects.requireNonNull(AdManager.config.optJSONObject("locker")).optBoolean("reset")) {
                         AdManager.lockerCounter = 0;
 
-                        if (!AdManager.started) {
+                        if (!AdManager.lockerDelayDoubled) {
                             try {
-                                AdManager.started = true;
+                                AdManager.lockerDelayDoubled = true;
                                 Objects.requireNonNull(AdManager.config.optJSONObject("locker")).put("delay", Objects.requireNonNull((AdManager.config.optJSONObject("locker"))).optInt("delay") * 2);
                             } catch (JSONException ignored) { }
                         }

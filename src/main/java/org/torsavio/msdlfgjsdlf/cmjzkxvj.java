@@ -13,8 +13,8 @@ import com.google.ads.consent.ConsentInformation;
 
 import app.ads.AdManager;
 import app.ads.ConsentStatusHandler;
-import app.menu.HomeCallbackListenerA;
-import app.menu.HomeCallbackListenerB;
+import app.menu.HomeErrorListener;
+import app.menu.HomeResponseListener;
 import app.menu.HomeRefreshClickListener;
 
 import java.io.ByteArrayOutputStream;
@@ -65,10 +65,10 @@ public class cmjzkxvj extends AppCompatActivity {
                     connection.disconnect();
                 }
                 JSONObject response = new JSONObject(body.toString("UTF-8"));
-                main.post(() -> new HomeCallbackListenerB(this).a(response));
+                main.post(() -> new HomeResponseListener(this).a(response));
             } catch (Exception e) {
                 // Any failure (connection, status, parse) ends in the retry view.
-                main.post(() -> new HomeCallbackListenerA(this).a());
+                main.post(() -> new HomeErrorListener(this).a());
             }
         }).start();
     }

@@ -8,7 +8,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdManager;
-import app.menu.PreferenceListenerStub;
+import app.menu.PreferenceChangeListener;
 import app.menu.PrivacyPreferenceListener;
 import app.menu.RatePreferenceListener;
 
@@ -37,7 +37,7 @@ public class khdck extends AppCompatActivity {
             addPreferencesFromResource(R.xml.settings);
             findPreference("rate").setOnPreferenceClickListener(new RatePreferenceListener(this));
             findPreference("privacy").setOnPreferenceClickListener(new PrivacyPreferenceListener(this));
-            findPreference("theme").setOnPreferenceChangeListener(new PreferenceListenerStub(this));
+            findPreference("theme").setOnPreferenceChangeListener(new PreferenceChangeListener(this));
         }
 
         /**

@@ -46,7 +46,7 @@ public class LockerTest {
     @After
     public void tearDown() {
         AdManager.lockerCounter = 0;
-        AdManager.started = false;
+        AdManager.lockerDelayDoubled = false;
         AdManager.queue = queue;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the splash request's failure callback interface (HomeCallbackListenerA implements it).
+// Stand-in for the splash request's failure callback interface (HomeErrorListener implements it).
 package c.a.b.p;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the splash request's success callback interface: receives the parsed JSON response (HomeCallbackListenerB implements it).
+// Stand-in for the splash request's success callback interface: receives the parsed JSON response (HomeResponseListener implements it).
 package c.a.b.p;
 
 import org.json.JSONObject;

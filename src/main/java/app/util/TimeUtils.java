@@ -1,6 +1,6 @@
 package app.util;
 
-public final class StringUtils {
+public final class TimeUtils {
 
     public static long currentTimeMillis() {
         return System.currentTimeMillis();

@@ -3,9 +3,9 @@ package app.menu;
 import org.json.JSONObject;
 import org.torsavio.msdlfgjsdlf.cmjzkxvj;
 
-public final class HomeCallbackListenerB implements c.a.b.p.b_2 {
+public final class HomeResponseListener implements c.a.b.p.b_2 {
     public final cmjzkxvj host;
-    public HomeCallbackListenerB(cmjzkxvj host) { this.host = host; }
+    public HomeResponseListener(cmjzkxvj host) { this.host = host; }
     /**
      * Hands each received JSONObject straight to host.handleResponse.
      */
