@@ -21,7 +21,7 @@ import com.facebook.ads.RewardedVideoAd;
  */
 public class AdNetworkLoader {
 
-    public static void loadInterstitial(final Context context, final Intent intent, final int requestCode) {
+    public static void loadInterstitial(final Context context, final Intent intent, final int index) {
         // The loading dialog is shown only when a screen will open afterwards.
         if (intent != null) {
             DialogHelper.showLoading(context);
@@ -50,7 +50,7 @@ public class AdNetworkLoader {
             public void onError(Ad ad, AdError adError) {
                 // Errors pass 1 to fallbackLarge with the same arguments, so the chain continues
                 // from here.
-                AdManager.fallbackLarge(1, context, intent, requestCode);
+                AdManager.fallbackLarge(1, context, intent, index);
             }
 
             @Override
@@ -77,13 +77,13 @@ public class AdNetworkLoader {
                 .build());
     }
 
-    public static void loadRewarded(final Context context, final Intent intent, final int requestCode) {
+    public static void loadRewarded(final Context context, final Intent intent, final int index) {
         boolean noRewardedPlacement = AdManager.config.optJSONObject("facebook").optString("rewarded").isEmpty();
         // With no rewarded placement, the counter is not incremented. Otherwise each call counts up.
         // With frequency 3, counts 0, 1 and 2 load interstitials and count 3 loads the rewarded
         // ad. The counter keeps rising until a dismiss resets it to 0.
         if (noRewardedPlacement || AdManager.sessionCount++ < AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
-            loadInterstitial(context, intent, requestCode);
+            loadInterstitial(context, intent, index);
             return;
         }
         // The loading dialog is shown only when a screen will open afterwards.
@@ -92,31 +92,31 @@ public class AdNetworkLoader {
         }
         final String placementId = AdManager.config.optJSONObject("facebook").optString("rewarded");
         final RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(context, placementId);
-        // The handler keeps the intent and request code so it can open the next screen or fall
+        // The handler keeps the intent and fallback index so it can open the next screen or fall
         // back.
-        final RewardedVideoAdHandler adHandler = new RewardedVideoAdHandler(intent, context, requestCode, rewardedVideoAd);
+        final RewardedVideoAdHandler adHandler = new RewardedVideoAdHandler(intent, context, index, rewardedVideoAd);
         rewardedVideoAd.loadAd(rewardedVideoAd
                 .buildLoadAdConfig()
                 .withAdListener(adHandler)
                 .build());
     }
 
-    public static void loadNative(final LinearLayout container, int slot) {
+    public static void loadNative(final LinearLayout container, int index) {
         final Context context = container.getContext();
         String placementId = AdManager.config.optJSONObject("facebook").optString("native");
         // With no native placement configured, the slot gets a 250-high rectangle banner instead.
         if (placementId.isEmpty()) {
-            loadMrec(container, slot);
+            loadMrec(container, index);
         } else {
             final NativeAd nativeAd = new NativeAd(context, placementId);
             nativeAd.loadAd(nativeAd
                     .buildLoadAdConfig()
-                    .withAdListener(new NativeAdRenderListener(container, slot, nativeAd))
+                    .withAdListener(new NativeAdRenderListener(container, index, nativeAd))
                     .build());
         }
     }
 
-    public static void loadMrec(final LinearLayout container, final int slot) {
+    public static void loadMrec(final LinearLayout container, final int index) {
         Context context = container.getContext();
         String placementId = AdManager.config.optJSONObject("facebook").optString("mrec");
         final AdView adView = new AdView(context, placementId, AdSize.RECTANGLE_HEIGHT_250);
@@ -130,8 +130,8 @@ public class AdNetworkLoader {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Errors pass 1 to fallbackMedium, keeping the same container and slot.
-                AdManager.fallbackMedium(1, container, slot);
+                // Errors pass 1 to fallbackMedium, keeping the same container and fallback index.
+                AdManager.fallbackMedium(1, container, index);
             }
 
             @Override
@@ -151,22 +151,22 @@ public class AdNetworkLoader {
         adView.loadAd(config);
     }
 
-    public static void loadNativeBanner(final LinearLayout container, int slot) {
+    public static void loadNativeBanner(final LinearLayout container, int index) {
         Context context = container.getContext();
         String placementId = AdManager.config.optJSONObject("facebook").optString("nativebanner");
         // With no native banner placement configured, the slot gets a 50-high banner instead.
         if (placementId.isEmpty()) {
-            loadBanner(container, slot);
+            loadBanner(container, index);
         } else {
             final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, placementId);
             nativeBannerAd.loadAd(nativeBannerAd
                     .buildLoadAdConfig()
-                    .withAdListener(new NativeBannerListener(container, slot, nativeBannerAd))
+                    .withAdListener(new NativeBannerListener(container, index, nativeBannerAd))
                     .build());
         }
     }
 
-    public static void loadBanner(final LinearLayout container, final int slot) {
+    public static void loadBanner(final LinearLayout container, final int index) {
         Context context = container.getContext();
         String placementId = AdManager.config.optJSONObject("facebook").optString("banner");
         final AdView adView = new AdView(context, placementId, AdSize.BANNER_HEIGHT_50);
@@ -180,8 +180,8 @@ public class AdNetworkLoader {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                // Errors pass 1 to fallbackSmall, keeping the same container and slot.
-                AdManager.fallbackSmall(1, container, slot);
+                // Errors pass 1 to fallbackSmall, keeping the same container and fallback index.
+                AdManager.fallbackSmall(1, container, index);
             }
 
             @Override

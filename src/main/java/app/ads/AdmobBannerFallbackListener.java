@@ -10,16 +10,16 @@ import org.torsavio.ads.AdMobAds;
 
 public class AdmobBannerFallbackListener extends AdListener {
     public final LinearLayout layout;
-    public final int slot;
+    public final int index;
 
-    public AdmobBannerFallbackListener(LinearLayout layout, int slot) {
+    public AdmobBannerFallbackListener(LinearLayout layout, int index) {
         this.layout = layout;
-        this.slot = slot;
+        this.index = index;
     }
 
     @Override
     public void onAdFailedToLoad(@NotNull LoadAdError adError) {
-        // On failure, the same layout and slot are passed on to a large banner instead.
-        AdMobAds.showLargeBanner(layout, slot);
+        // On failure, the same layout and fallback index are passed on to a large banner instead.
+        AdMobAds.showLargeBanner(layout, index);
     }
 }

@@ -10,16 +10,16 @@ import org.torsavio.ads.AdMobAds;
 
 public class AdmobBannerListener extends AdListener {
     public final LinearLayout layout;
-    public final int slot;
+    public final int index;
 
-    public AdmobBannerListener(LinearLayout layout, int slot) {
+    public AdmobBannerListener(LinearLayout layout, int index) {
         this.layout = layout;
-        this.slot = slot;
+        this.index = index;
     }
 
     @Override
     public void onAdFailedToLoad(@NotNull LoadAdError adError) {
-        // On failure, the same layout and slot fall back to a rectangle banner.
-        AdMobAds.showRectangleBanner(layout, slot);
+        // On failure, the same layout and fallback index fall back to a rectangle banner.
+        AdMobAds.showRectangleBanner(layout, index);
     }
 }

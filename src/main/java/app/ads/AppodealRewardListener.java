@@ -12,12 +12,12 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
 
     public final Context context;
     public final Intent intent;
-    public final int requestCode;
+    public final int index;
 
-    public AppodealRewardListener(Context context, Intent intent, int requestCode) {
+    public AppodealRewardListener(Context context, Intent intent, int index) {
         this.context = context;
         this.intent = intent;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -29,8 +29,8 @@ public class AppodealRewardListener implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoFailedToLoad() {
-        // On load failure, the same context, intent and request code are handed on unchanged.
-        SdkBase.AdNetworkLoaders.loadAppodealInterstitial(context, intent, requestCode);
+        // On load failure, the same context, intent and fallback index are handed on unchanged.
+        SdkBase.AdNetworkLoaders.loadAppodealInterstitial(context, intent, index);
     }
 
     @Override

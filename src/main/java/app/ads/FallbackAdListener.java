@@ -8,12 +8,12 @@ import com.smaato.sdk.SdkBase;
 public class FallbackAdListener implements c.l.e.u2.r {
     public final Intent intent;
     public final Context context;
-    public final int requestCode;
+    public final int index;
 
-    public FallbackAdListener(Intent intent, Context context, int requestCode) {
+    public FallbackAdListener(Intent intent, Context context, int index) {
         this.intent = intent;
         this.context = context;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -34,8 +34,8 @@ public class FallbackAdListener implements c.l.e.u2.r {
 
     @Override
     public void m(c.l.e.r2.c_2 error) {
-        // On this failure, the same context, intent and request code are passed on unchanged.
-        SdkBase.AdNetworkLoaders.loadIronSourceInterstitial(context, intent, requestCode);
+        // On this failure, the same context, intent and fallback index are passed on unchanged.
+        SdkBase.AdNetworkLoaders.loadIronSourceInterstitial(context, intent, index);
     }
 
     @Override

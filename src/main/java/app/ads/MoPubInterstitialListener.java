@@ -11,13 +11,13 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     public final MoPubInterstitial interstitial;
     public final Context context;
     public final Intent intent;
-    public final int requestCode;
+    public final int index;
 
-    public MoPubInterstitialListener(MoPubInterstitial interstitial, Context context, Intent intent, int requestCode) {
+    public MoPubInterstitialListener(MoPubInterstitial interstitial, Context context, Intent intent, int index) {
         this.interstitial = interstitial;
         this.context = context;
         this.intent = intent;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MoPubInterstitialListener implements MoPubInterstitial.Interstitial
     public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
         // A load failure continues through fallbackLarge with the original intent and request
         // code.
-        AdManager.fallbackLarge(8, context, intent, requestCode);
+        AdManager.fallbackLarge(8, context, intent, index);
     }
 
     @Override

@@ -13,11 +13,11 @@ import com.smaato.sdk.SdkBase;
 // Handles a MoPub native banner
 public class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListener {
     public final LinearLayout layout;
-    public final int requestCode;
+    public final int index;
 
-    public MoPubNativeListener(LinearLayout layout, int requestCode) {
+    public MoPubNativeListener(LinearLayout layout, int index) {
         this.layout = layout;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListen
 
     @Override
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
-        // A native load failure passes the layout and request code to the MoPub mrec.
-        SdkBase.AdNetworkLoaders.loadMoPubMrec(layout, requestCode);
+        // A native load failure passes the layout and fallback index to the MoPub mrec.
+        SdkBase.AdNetworkLoaders.loadMoPubMrec(layout, index);
     }
 }

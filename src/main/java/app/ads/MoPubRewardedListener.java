@@ -16,12 +16,12 @@ import org.jetbrains.annotations.NotNull;
 public class MoPubRewardedListener implements MoPubRewardedAdListener {
     public final Context context;
     public final Intent intent;
-    public final int requestCode;
+    public final int index;
 
-    public MoPubRewardedListener(Context context, Intent intent, int requestCode) {
+    public MoPubRewardedListener(Context context, Intent intent, int index) {
         this.context = context;
         this.intent = intent;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -33,14 +33,14 @@ public class MoPubRewardedListener implements MoPubRewardedAdListener {
 
     @Override
     public void onRewardedAdLoadFailure(@NotNull String s, @NotNull MoPubErrorCode moPubErrorCode) {
-        // A load failure goes on through fallbackLarge with the same intent and request code.
-        AdManager.fallbackLarge(8, context, intent, requestCode);
+        // A load failure goes on through fallbackLarge with the same intent and fallback index.
+        AdManager.fallbackLarge(8, context, intent, index);
     }
 
     @Override
     public void onRewardedAdShowError(@NotNull String s, @NotNull MoPubErrorCode moPubErrorCode) {
         // A show error takes the same path as a load failure.
-        AdManager.fallbackLarge(8, context, intent, requestCode);
+        AdManager.fallbackLarge(8, context, intent, index);
     }
 
     @Override

@@ -10,18 +10,18 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
 
 /**
- * Renders a loaded native ad into the given layout. The position is used only for the MREC
+ * Renders a loaded native ad into the given layout. The fallback index is used only for the MREC
  * fallback.
  */
 public class NativeAdRenderListener implements NativeAdListener {
 
-    public final int position;
+    public final int index;
     public final NativeAd nativeAd;
     public final LinearLayout layout;
 
-    public NativeAdRenderListener(LinearLayout layout, int position, NativeAd nativeAd) {
+    public NativeAdRenderListener(LinearLayout layout, int index, NativeAd nativeAd) {
         this.layout = layout;
-        this.position = position;
+        this.index = index;
         this.nativeAd = nativeAd;
     }
 
@@ -39,8 +39,8 @@ public class NativeAdRenderListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // The same layout and position go to the MREC loader instead.
-        AdNetworkLoader.loadMrec(layout, position);
+        // The same layout and fallback index go to the MREC loader instead.
+        AdNetworkLoader.loadMrec(layout, index);
     }
 
     @Override

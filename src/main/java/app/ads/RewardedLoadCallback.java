@@ -13,19 +13,19 @@ import org.torsavio.ads.AdMobAds;
 public class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final Context context;
     public final Intent intent;
-    public final int requestCode;
+    public final int index;
 
-    public RewardedLoadCallback(Context context, Intent intent, int requestCode) {
+    public RewardedLoadCallback(Context context, Intent intent, int index) {
         this.context = context;
         this.intent = intent;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        // If the rewarded ad fails to load, the same intent and request code are retried as an
+        // If the rewarded ad fails to load, the same intent and fallback index are retried as an
         // interstitial.
-        AdMobAds.showInterstitial(context, intent, requestCode);
+        AdMobAds.showInterstitial(context, intent, index);
     }
 
     @Override

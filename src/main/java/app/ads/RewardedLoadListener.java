@@ -11,12 +11,12 @@ import com.unity3d.ads.UnityAds;
 public class RewardedLoadListener implements IUnityAdsLoadListener {
     public final Context context;
     public final Intent intent;
-    public final int requestCode;
+    public final int index;
 
-    public RewardedLoadListener(Context context, Intent intent, int requestCode) {
+    public RewardedLoadListener(Context context, Intent intent, int index) {
         this.context = context;
         this.intent = intent;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class RewardedLoadListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s2) {
                 // A rewarded show failure falls back to a Unity interstitial with the same intent.
                 // sessionCount is not reset, so the next eligible call tries rewarded again.
-                UnityAdManager.showInterstitial(context, intent, requestCode);
+                UnityAdManager.showInterstitial(context, intent, index);
             }
 
             @Override
@@ -55,6 +55,6 @@ public class RewardedLoadListener implements IUnityAdsLoadListener {
     @Override
     public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s2) {
         // A load failure takes the same interstitial fallback as a show failure.
-        UnityAdManager.showInterstitial(context, intent, requestCode);
+        UnityAdManager.showInterstitial(context, intent, index);
     }
 }

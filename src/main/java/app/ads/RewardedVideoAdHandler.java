@@ -16,13 +16,13 @@ public class RewardedVideoAdHandler implements RewardedVideoAdListener {
 
     public final Intent intent;
     public final Context context;
-    public final int requestCode;
+    public final int index;
     public final RewardedVideoAd rewardedVideoAd;
 
-    public RewardedVideoAdHandler(Intent intent, Context context, int requestCode, RewardedVideoAd rewardedVideoAd) {
+    public RewardedVideoAdHandler(Intent intent, Context context, int index, RewardedVideoAd rewardedVideoAd) {
         this.intent = intent;
         this.context = context;
-        this.requestCode = requestCode;
+        this.index = index;
         this.rewardedVideoAd = rewardedVideoAd;
     }
 
@@ -39,9 +39,9 @@ public class RewardedVideoAdHandler implements RewardedVideoAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // The same intent and request code pass to the interstitial loader, so the follow-up
+        // The same intent and fallback index pass to the interstitial loader, so the follow-up
         // screen still opens after that ad.
-        AdNetworkLoader.loadInterstitial(context, intent, requestCode);
+        AdNetworkLoader.loadInterstitial(context, intent, index);
     }
 
     @Override

@@ -12,13 +12,13 @@ public class StartAppAdListener implements AdEventListener {
     public final StartAppAd ad;
     public final Intent intent;
     public final Context context;
-    public final int requestCode;
+    public final int index;
 
-    public StartAppAdListener(StartAppAd ad, Intent intent, Context context, int requestCode) {
+    public StartAppAdListener(StartAppAd ad, Intent intent, Context context, int index) {
         this.ad = ad;
         this.intent = intent;
         this.context = context;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class StartAppAdListener implements AdEventListener {
 
             @Override
             public void adNotDisplayed(Ad ad) {
-                AdManager.fallbackLarge(3, context, intent, requestCode);
+                AdManager.fallbackLarge(3, context, intent, index);
             }
         };
         ad.showAd(listener);
@@ -53,8 +53,8 @@ public class StartAppAdListener implements AdEventListener {
     @Override
     public void onFailedToReceiveAd(Ad adFailed) {
         // Failure passes 3 to fallbackLarge, where the Facebook interstitial passes 1, along with
-        // the unchanged context, intent and request code.
-        AdManager.fallbackLarge(3, context, intent, requestCode);
+        // the unchanged context, intent and fallback index.
+        AdManager.fallbackLarge(3, context, intent, index);
     }
 
 }

@@ -9,12 +9,12 @@ import com.tapdaq.sdk.listeners.TMAdListener;
 public class TapdaqBannerListener extends TMAdListener {
     public final LinearLayout layout;
     public final TMBannerAdView bannerView;
-    public final int requestCode;
+    public final int index;
 
-    public TapdaqBannerListener(LinearLayout layout, TMBannerAdView bannerView, int requestCode) {
+    public TapdaqBannerListener(LinearLayout layout, TMBannerAdView bannerView, int index) {
         this.layout = layout;
         this.bannerView = bannerView;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -26,6 +26,6 @@ public class TapdaqBannerListener extends TMAdListener {
     @Override
     public void didFailToLoad(TMAdError error) {
         // A failure continues with fallbackMedium, passing 6 where the Unity banner paths pass 4.
-        AdManager.fallbackMedium(6, layout, requestCode);
+        AdManager.fallbackMedium(6, layout, index);
     }
 }

@@ -11,12 +11,12 @@ import com.tapdaq.sdk.listeners.TMAdListener;
 public class TapdaqRewardedListener extends TMAdListener {
     public final Context context;
     public final Intent intent;
-    public final int requestCode;
+    public final int index;
 
-    public TapdaqRewardedListener(Context context, Intent intent, int requestCode) {
+    public TapdaqRewardedListener(Context context, Intent intent, int index) {
         this.context = context;
         this.intent = intent;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class TapdaqRewardedListener extends TMAdListener {
 
     @Override
     public void didFailToLoad(TMAdError error) {
-        // A load failure hands the same context, intent and request code to the Tapdaq interstitial.
-        SdkBase.AdNetworkLoaders.loadTapdaqInterstitial(context, intent, requestCode);
+        // A load failure hands the same context, intent and fallback index to the Tapdaq interstitial.
+        SdkBase.AdNetworkLoaders.loadTapdaqInterstitial(context, intent, index);
     }
 }

@@ -11,7 +11,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 
 /**
  * Entry points for Unity Ads banners, interstitials and rewarded videos. Every failure path hands
- * the same layout or intent and request code on to an AdManager fallback, so the caller's flow
+ * the same layout or intent and fallback index on to an AdManager fallback, so the caller's flow
  * continues.
  */
 public class UnityAdManager {
@@ -19,7 +19,7 @@ public class UnityAdManager {
     public final static char[] letters = {'a', 'c', 't', 'o', 'z'};
 
     // Loads a Unity Ads banner into a LinearLayout
-    public static void loadBanner(final LinearLayout layout, final int requestCode) {
+    public static void loadBanner(final LinearLayout layout, final int index) {
         // The banner is built on the activity found from the layout's context, on the "banner"
         // placement at a fixed 320 by 50 size.
         final BannerView banner = new BannerView(DialogHelper.findActivity(layout.getContext()), "banner", new UnityBannerSize(320, 50));
@@ -35,7 +35,7 @@ public class UnityAdManager {
             public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
                 // This is the only difference from loadBannerFallback, which continues with
                 // fallbackMedium instead.
-                AdManager.fallbackSmall(4, layout, requestCode);
+                AdManager.fallbackSmall(4, layout, index);
             }
 
             @Override
@@ -53,17 +53,17 @@ public class UnityAdManager {
     }
 
     // Loads a Unity Ads interstitial
-    public static void showInterstitial(Context context, Intent intent, int requestCode) {
+    public static void showInterstitial(Context context, Intent intent, int index) {
         // A null intent means there is no destination. No loading dialog is shown, and the show
         // listeners start nothing afterwards.
         if (intent != null) {
             DialogHelper.showLoading(context);
         }
-        UnityAds.load("video", new VideoLoadListener(context, intent, requestCode));
+        UnityAds.load("video", new VideoLoadListener(context, intent, index));
     }
 
     // Loads a Unity Ads rewarded or falls back to interstitial if the rewarded frequency has not been reached.
-    public static void showRewardedOrInterstitial(Context context, Intent intent, int requestCode) {
+    public static void showRewardedOrInterstitial(Context context, Intent intent, int index) {
         // The counter advances only when Unity rewarded is enabled, and the value before the
         // increment is compared. With a rewarded frequency of 3, calls at counts 0, 1 and 2 get
         // interstitials and the call at count 3 tries rewarded.
@@ -71,16 +71,16 @@ public class UnityAdManager {
             if (intent != null) {
                 DialogHelper.showLoading(context);
             }
-            UnityAds.load("rewardedVideo", new RewardedLoadListener(context, intent, requestCode));
+            UnityAds.load("rewardedVideo", new RewardedLoadListener(context, intent, index));
         } else {
-            showInterstitial(context, intent, requestCode);
+            showInterstitial(context, intent, index);
         }
     }
 
     /**
      * Same as loadBanner, except that a failed load continues with fallbackMedium.
      */
-    public static void loadBannerFallback(final LinearLayout layout, final int requestCode) {
+    public static void loadBannerFallback(final LinearLayout layout, final int index) {
         final BannerView banner = new BannerView(DialogHelper.findActivity(layout.getContext()), "banner", new UnityBannerSize(320, 50));
         banner.setListener(new BannerView.IListener() {
             @Override
@@ -90,7 +90,7 @@ public class UnityAdManager {
 
             @Override
             public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-                AdManager.fallbackMedium(4, layout, requestCode);
+                AdManager.fallbackMedium(4, layout, index);
             }
 
             @Override

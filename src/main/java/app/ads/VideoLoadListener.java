@@ -8,17 +8,17 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Shows the "video" placement once it has loaded. A load failure goes to AdManager.fallbackLarge
- * with the original intent and request code.
+ * with the original intent and fallback index.
  */
 public class VideoLoadListener implements IUnityAdsLoadListener {
     public final Context context;
     public final Intent intent;
-    public final int requestCode;
+    public final int index;
 
-    public VideoLoadListener(Context context, Intent intent, int requestCode) {
+    public VideoLoadListener(Context context, Intent intent, int index) {
         this.context = context;
         this.intent = intent;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class VideoLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s2) {
-        AdManager.fallbackLarge(4, context, intent, requestCode);
+        AdManager.fallbackLarge(4, context, intent, index);
     }
 }

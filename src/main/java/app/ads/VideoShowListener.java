@@ -13,7 +13,7 @@ public class VideoShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s2) {
         // A show failure takes the same fallbackLarge path as a load failure.
-        AdManager.fallbackLarge(4, loadListener.context, loadListener.intent, loadListener.requestCode);
+        AdManager.fallbackLarge(4, loadListener.context, loadListener.intent, loadListener.index);
     }
 
     @Override

@@ -10,17 +10,17 @@ import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
 
 public class YandexNativeBannerListener implements NativeAdLoadListener {
     public final LinearLayout container;
-    public final int slot;
+    public final int index;
 
-    public YandexNativeBannerListener(LinearLayout container, int slot) {
+    public YandexNativeBannerListener(LinearLayout container, int index) {
         this.container = container;
-        this.slot = slot;
+        this.index = index;
     }
 
     @Override
     public void onAdFailedToLoad(AdRequestError adRequestError) {
-        // On load failure, the same container and slot are handed on.
-        SdkBase.AdNetworkLoaders.loadYandexBannerAd(container, slot);
+        // On load failure, the same container and fallback index are handed on.
+        SdkBase.AdNetworkLoaders.loadYandexBannerAd(container, index);
     }
 
     @Override

@@ -14,14 +14,14 @@ import org.jetbrains.annotations.NotNull;
 public class YandexRewardedListener implements RewardedAdEventListener  {
     public final Context context;
     public final Intent intent;
-    public final int requestCode;
+    public final int index;
     public final RewardedAd ad;
 
-    public YandexRewardedListener(RewardedAd ad, Context context, Intent intent, int requestCode) {
+    public YandexRewardedListener(RewardedAd ad, Context context, Intent intent, int index) {
         this.ad = ad;
         this.context = context;
         this.intent = intent;
-        this.requestCode = requestCode;
+        this.index = index;
     }
 
     @Override
@@ -42,8 +42,8 @@ public class YandexRewardedListener implements RewardedAdEventListener  {
 
     @Override
     public void onAdFailedToLoad(AdRequestError adRequestError) {
-        // On load failure, the same context, intent and request code are handed on unchanged.
-        SdkBase.AdNetworkLoaders.loadYandexInterstitial(context, intent, requestCode);
+        // On load failure, the same context, intent and fallback index are handed on unchanged.
+        SdkBase.AdNetworkLoaders.loadYandexInterstitial(context, intent, index);
     }
 
     @Override

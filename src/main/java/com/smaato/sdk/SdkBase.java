@@ -209,7 +209,7 @@ public abstract class SdkBase {
          * The banner ad unit id comes from config "mopub"/"banner". A missing key gives an empty
          * id, because optString returns "".
          */
-        public static void loadMoPubBanner(LinearLayout headerView, final int ad_id) {
+        public static void loadMoPubBanner(LinearLayout headerView, final int index) {
             MoPubView adUnit = new MoPubView(headerView.getContext());
             adUnit.setAdUnitId(AdManager.config.optJSONObject("mopub").optString("banner"));
             adUnit.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);
@@ -226,7 +226,7 @@ public abstract class SdkBase {
                 public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
                     // A failure hands the slot on. The first argument is the same constant in
                     // every fallback of this loader.
-                    AdManager.fallbackSmall(8, headerView, ad_id);
+                    AdManager.fallbackSmall(8, headerView, index);
                 }
 
                 @Override
@@ -245,7 +245,7 @@ public abstract class SdkBase {
          * Same flow as loadMoPubBanner, but with the 250-high size, the "mrec" id and the medium
          * fallback.
          */
-        public static void loadMoPubMrec(LinearLayout headerView, final int ad_id) {
+        public static void loadMoPubMrec(LinearLayout headerView, final int index) {
             MoPubView adUnit = new MoPubView(headerView.getContext());
             adUnit.setAdUnitId(AdManager.config.optJSONObject("mopub").optString("mrec"));
             adUnit.setAdSize(MoPubView.MoPubAdSize.HEIGHT_250);
@@ -258,7 +258,7 @@ public abstract class SdkBase {
 
                 @Override
                 public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
-                    AdManager.fallbackMedium(8, headerView, ad_id);
+                    AdManager.fallbackMedium(8, headerView, index);
                 }
 
                 @Override
@@ -277,9 +277,9 @@ public abstract class SdkBase {
          * Uses a native ad when config "mopub"/"native" is non-empty. Otherwise it falls back to
          * the MoPub mrec for the same slot.
          */
-        public static void loadMoPubNative(LinearLayout headerView, final int ad_id) {
+        public static void loadMoPubNative(LinearLayout headerView, final int index) {
             if (!AdManager.config.optJSONObject("mopub").optString("native").isEmpty()) {
-                MoPubNative adUnit = new MoPubNative(headerView.getContext(), AdManager.config.optJSONObject("mopub").optString("native"), new MoPubNativeListener(headerView, ad_id));
+                MoPubNative adUnit = new MoPubNative(headerView.getContext(), AdManager.config.optJSONObject("mopub").optString("native"), new MoPubNativeListener(headerView, index));
                 // Asks only for the assets that the three view binders below have views for.
                 EnumSet<RequestParameters.NativeAdAsset> desiredAssets = EnumSet.of(RequestParameters.NativeAdAsset.TITLE, RequestParameters.NativeAdAsset.TEXT, RequestParameters.NativeAdAsset.ICON_IMAGE, RequestParameters.NativeAdAsset.MAIN_IMAGE, RequestParameters.NativeAdAsset.CALL_TO_ACTION_TEXT, RequestParameters.NativeAdAsset.SPONSORED);
                 RequestParameters requestParameters = new RequestParameters.Builder().desiredAssets(desiredAssets).build();
@@ -322,7 +322,7 @@ public abstract class SdkBase {
 
                 adUnit.makeRequest(requestParameters);
             } else {
-                loadMoPubMrec(headerView, ad_id);
+                loadMoPubMrec(headerView, index);
             }
         }
 
@@ -332,11 +332,11 @@ public abstract class SdkBase {
          * rewarded id set, the first two calls show interstitials and every later call shows
          * rewarded.
          */
-        public static void loadMoPubRewarded(final Context ctx, Intent next, final int ad_id) {
+        public static void loadMoPubRewarded(final Context ctx, Intent next, final int index) {
             // The post-increment runs only when the rewarded id is non-empty, because &&
             // short-circuits. With no rewarded id the counter never moves.
             if (!AdManager.config.optJSONObject("mopub").optString("rewarded").isEmpty() && AdManager.sessionCount++ >= AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
-                MoPubRewardedAds.setRewardedAdListener(new MoPubRewardedListener(ctx, next, ad_id));
+                MoPubRewardedAds.setRewardedAdListener(new MoPubRewardedListener(ctx, next, index));
                 MoPubRewardedAds.loadRewardedAd(AdManager.config.optJSONObject("mopub").optString("rewarded"));
             } else {
                 // The loading dialog shows only when an activity will follow. The listener is
@@ -348,7 +348,7 @@ public abstract class SdkBase {
                 // MoPubInterstitial is built with the Activity that DialogHelper.findActivity
                 // resolves from ctx, not with ctx itself.
                 MoPubInterstitial interstitial = new MoPubInterstitial(DialogHelper.findActivity(ctx), AdManager.config.optJSONObject("mopub").optString("interstitial"));
-                interstitial.setInterstitialAdListener(new MoPubInterstitialListener(interstitial, ctx, next, ad_id));
+                interstitial.setInterstitialAdListener(new MoPubInterstitialListener(interstitial, ctx, next, index));
                 interstitial.load();
             }
         }
@@ -357,7 +357,7 @@ public abstract class SdkBase {
          * When the Appodeal banner type is not initialized, the slot goes to the fallback at once
          * and nothing is added.
          */
-        public static void loadAppodealBanner(final LinearLayout headerView, final int ad_id) {
+        public static void loadAppodealBanner(final LinearLayout headerView, final int index) {
             if (Appodeal.isInitialized(Appodeal.BANNER)) {
                 // The banner view is added to the slot before show, so that show has a place to
                 // render into.
@@ -371,7 +371,7 @@ public abstract class SdkBase {
                     public void onBannerFailedToLoad() {
                         // Both a load failure and the not-initialized branch use the same small
                         // fallback constant.
-                        AdManager.fallbackSmall(7, headerView, ad_id);
+                        AdManager.fallbackSmall(7, headerView, index);
                     }
 
                     @Override
@@ -387,7 +387,7 @@ public abstract class SdkBase {
                     public void onBannerExpired() {}
                 });
             } else {
-                AdManager.fallbackSmall(7, headerView, ad_id);
+                AdManager.fallbackSmall(7, headerView, index);
             }
         }
 
@@ -395,7 +395,7 @@ public abstract class SdkBase {
          * The callbacks are set before Appodeal.cache, so the load result reaches this listener.
          * The ad is shown from onInterstitialLoaded.
          */
-        public static void loadAppodealInterstitial(final Context ctx, final Intent next, final int ad_id) {
+        public static void loadAppodealInterstitial(final Context ctx, final Intent next, final int index) {
             if (Appodeal.isInitialized(Appodeal.INTERSTITIAL)) {
                 if (next != null) {
                     DialogHelper.showLoading(ctx);
@@ -410,7 +410,7 @@ public abstract class SdkBase {
 
                     @Override
                     public void onInterstitialFailedToLoad() {
-                        AdManager.fallbackLarge(7, ctx, next, ad_id);
+                        AdManager.fallbackLarge(7, ctx, next, index);
                     }
 
                     @Override
@@ -438,7 +438,7 @@ public abstract class SdkBase {
 
                 Appodeal.cache(DialogHelper.findActivity(ctx), Appodeal.INTERSTITIAL);
             } else {
-                AdManager.fallbackLarge(7, ctx, next, ad_id);
+                AdManager.fallbackLarge(7, ctx, next, index);
             }
         }
 
@@ -447,7 +447,7 @@ public abstract class SdkBase {
          * reached the frequency. Otherwise it takes the interstitial path. The counter advances
          * only when the flag is true.
          */
-        public static void loadAppodealRewarded(final Context ctx, Intent next, final int ad_id) {
+        public static void loadAppodealRewarded(final Context ctx, Intent next, final int index) {
             if (AdManager.config.optJSONObject("appodeal").optBoolean("rewarded") && AdManager.sessionCount++ >= AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
                 // When rewarded is enabled but not initialized, this goes to the large fallback
                 // and does not try the Appodeal interstitial.
@@ -456,13 +456,13 @@ public abstract class SdkBase {
                         DialogHelper.showLoading(ctx);
                     }
 
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(ctx, next, ad_id));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(ctx, next, index));
                     Appodeal.cache(DialogHelper.findActivity(ctx), Appodeal.REWARDED_VIDEO);
                 } else {
-                    AdManager.fallbackLarge(7, ctx, next, ad_id);
+                    AdManager.fallbackLarge(7, ctx, next, index);
                 }
             } else {
-                loadAppodealInterstitial(ctx, next, ad_id);
+                loadAppodealInterstitial(ctx, next, index);
             }
         }
 
@@ -470,7 +470,7 @@ public abstract class SdkBase {
          * The type and media requirements are set, and the callbacks registered, before cache, so
          * the loaded ad matches them.
          */
-        public static void loadAppodealNative(final LinearLayout headerView, final int ad_id) {
+        public static void loadAppodealNative(final LinearLayout headerView, final int index) {
             if (Appodeal.isInitialized(Appodeal.NATIVE)) {
                 Appodeal.setNativeAdType(Native.NativeAdType.Auto);
                 Appodeal.setRequiredNativeMediaAssetType(Native.MediaAssetType.ALL);
@@ -490,7 +490,7 @@ public abstract class SdkBase {
 
                     @Override
                     public void onNativeFailedToLoad() {
-                        AdManager.fallbackMedium(7, headerView, ad_id);
+                        AdManager.fallbackMedium(7, headerView, index);
                     }
 
                     @Override
@@ -508,7 +508,7 @@ public abstract class SdkBase {
 
                 Appodeal.cache(DialogHelper.findActivity(headerView.getContext()), Appodeal.NATIVE);
             } else {
-                AdManager.fallbackMedium(7, headerView, ad_id);
+                AdManager.fallbackMedium(7, headerView, index);
             }
         }
 
@@ -516,7 +516,7 @@ public abstract class SdkBase {
          * The banner is created against the resolved Activity. It is attached to headerView and
          * made visible only in the q() callback.
          */
-        public static void loadIronSourceBanner(final LinearLayout headerView, final int ad_id) {
+        public static void loadIronSourceBanner(final LinearLayout headerView, final int index) {
             final q0 banner = c.k.a.a.g.h.a_2.u0(DialogHelper.findActivity(headerView.getContext()), b0.b);
             banner.setBannerListener(new c.l.e.u2.a_2() {
 
@@ -529,7 +529,7 @@ public abstract class SdkBase {
                 @Override
                 public void b(c.l.e.r2.c_2 error) {
                     // The error value is not looked at. Every failure takes the small fallback.
-                    AdManager.fallbackSmall(9, headerView, ad_id);
+                    AdManager.fallbackSmall(9, headerView, index);
                 }
 
                 @Override
@@ -547,7 +547,7 @@ public abstract class SdkBase {
             u0.c_2.a.B(banner, "");
         }
 
-        public static void loadIronSourceInterstitial(final Context context, final Intent next, final int ad_id) {
+        public static void loadIronSourceInterstitial(final Context context, final Intent next, final int index) {
             if (next != null) {
                 DialogHelper.showLoading(context);
             }
@@ -556,7 +556,7 @@ public abstract class SdkBase {
             c.l.e.u2.k interstitialListener = new c.l.e.u2.k() {
                 @Override
                 public void a(c.l.e.r2.c_2 error) {
-                    AdManager.fallbackLarge(9, context, next, ad_id);
+                    AdManager.fallbackLarge(9, context, next, index);
                 }
 
                 @Override
@@ -599,7 +599,7 @@ public abstract class SdkBase {
 
                 @Override
                 public void e(c.l.e.r2.c_2 error) {
-                    AdManager.fallbackLarge(9, context, next, ad_id);
+                    AdManager.fallbackLarge(9, context, next, index);
                 }
 
                 @Override
@@ -713,18 +713,18 @@ public abstract class SdkBase {
          * rewarded flag is false or the counter is still below the frequency. The counter advances
          * only when the flag is true.
          */
-        public static void loadIronSourceRewarded(final Context context, final Intent next, final int ad_id) {
+        public static void loadIronSourceRewarded(final Context context, final Intent next, final int index) {
             if (!AdManager.config.optJSONObject("ironsrc").optBoolean("rewarded") || AdManager.sessionCount++ < AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
-                loadIronSourceInterstitial(context, next, ad_id);
+                loadIronSourceInterstitial(context, next, index);
             } else {
                 d_2.a_2 tag = d_2.a_2.API;
                 if (next != null) {
                     DialogHelper.showLoading(context);
                 }
 
-                // FallbackAdListener gets next, context and ad_id. It is stored in ironSource.i.a
+                // FallbackAdListener gets next, context and index. It is stored in ironSource.i.a
                 // and, under its lock, in the c2 holder before the availability check.
-                FallbackAdListener rewardedVideoListener = new FallbackAdListener(next, context, ad_id);
+                FallbackAdListener rewardedVideoListener = new FallbackAdListener(next, context, index);
 
                 u0 ironSource = u0.c_2.a;
                 ironSource.h.b(tag, "setRewardedVideoListener(RVListener)", 1);
@@ -850,14 +850,14 @@ public abstract class SdkBase {
                         return;
                     }
                 }
-                loadIronSourceInterstitial(context, next, ad_id);
+                loadIronSourceInterstitial(context, next, index);
             }
         }
 
         /**
          * Same flow as loadIronSourceBanner, with size b0.c and the medium fallback.
          */
-        public static void loadIronSourceLargeBanner(final LinearLayout headerView, final int ad_id) {
+        public static void loadIronSourceLargeBanner(final LinearLayout headerView, final int index) {
             final q0 banner = c.k.a.a.g.h.a_2.u0(DialogHelper.findActivity(headerView.getContext()), b0.c);
             banner.setBannerListener(new c.l.e.u2.a_2() {
 
@@ -869,7 +869,7 @@ public abstract class SdkBase {
 
                 @Override
                 public void b(c.l.e.r2.c_2 error) {
-                    AdManager.fallbackMedium(9, headerView, ad_id);
+                    AdManager.fallbackMedium(9, headerView, index);
                 }
 
                 @Override
@@ -890,7 +890,7 @@ public abstract class SdkBase {
         /**
          * The banner is added to the slot on every onReceiveAd. The slot is not cleared first.
          */
-        public static void loadStartAppBanner(final LinearLayout headerView, final int ad_id) {
+        public static void loadStartAppBanner(final LinearLayout headerView, final int index) {
             final Banner banner = new Banner(DialogHelper.findActivity(headerView.getContext()));
             banner.setBannerListener(new BannerListener() {
                 @Override
@@ -900,7 +900,7 @@ public abstract class SdkBase {
 
                 @Override
                 public void onFailedToReceiveAd(View view) {
-                    AdManager.fallbackSmall(3, headerView, ad_id);
+                    AdManager.fallbackSmall(3, headerView, index);
                 }
 
                 @Override
@@ -915,7 +915,7 @@ public abstract class SdkBase {
         /**
          * Same as loadStartAppBanner, for the Mrec view and the medium fallback.
          */
-        public static void loadStartAppMrec(final LinearLayout headerView, final int ad_id) {
+        public static void loadStartAppMrec(final LinearLayout headerView, final int index) {
             final Mrec mrec = new Mrec(DialogHelper.findActivity(headerView.getContext()));
             mrec.setBannerListener(new BannerListener() {
                 @Override
@@ -925,7 +925,7 @@ public abstract class SdkBase {
 
                 @Override
                 public void onFailedToReceiveAd(View view) {
-                    AdManager.fallbackMedium(3, headerView, ad_id);
+                    AdManager.fallbackMedium(3, headerView, index);
                 }
 
                 @Override
@@ -940,7 +940,7 @@ public abstract class SdkBase {
         /**
          * An empty "yandex"/"banner" id skips the request and goes straight to the small fallback.
          */
-        public static void loadYandexBanner(final LinearLayout headerView, final int ad_id) {
+        public static void loadYandexBanner(final LinearLayout headerView, final int index) {
             if (!AdManager.config.optJSONObject("yandex").optString("banner").isEmpty()) {
                 final BannerAdView adUnit = new BannerAdView(headerView.getContext());
                 adUnit.setBlockId(AdManager.config.optJSONObject("yandex").optString("banner"));
@@ -955,7 +955,7 @@ public abstract class SdkBase {
 
                     @Override
                     public void onAdFailedToLoad(AdRequestError adRequestError) {
-                        AdManager.fallbackSmall(2, headerView, ad_id);
+                        AdManager.fallbackSmall(2, headerView, index);
                     }
 
                     @Override
@@ -968,7 +968,7 @@ public abstract class SdkBase {
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adUnit.loadAd(adRequest);
             } else {
-                AdManager.fallbackSmall(2, headerView, ad_id);
+                AdManager.fallbackSmall(2, headerView, index);
             }
         }
 
@@ -976,7 +976,7 @@ public abstract class SdkBase {
          * Has no id check of its own. Its caller, loadYandexNative, calls it only after checking
          * that the banner id is non-empty.
          */
-        public static void loadYandexBannerAd(final LinearLayout headerView, final int ad_id) {
+        public static void loadYandexBannerAd(final LinearLayout headerView, final int index) {
             final BannerAdView adUnit = new BannerAdView(headerView.getContext());
             adUnit.setBlockId(AdManager.config.optJSONObject("yandex").optString("banner"));
             adUnit.setAdSize(AdSize.flexibleSize(MATCH_PARENT, 320));
@@ -988,7 +988,7 @@ public abstract class SdkBase {
 
                 @Override
                 public void onAdFailedToLoad(AdRequestError adRequestError) {
-                    AdManager.fallbackMedium(2, headerView, ad_id);
+                    AdManager.fallbackMedium(2, headerView, index);
                 }
 
                 @Override
@@ -1006,12 +1006,12 @@ public abstract class SdkBase {
          * Preference order: native when its id is set, otherwise the 320-high banner when the
          * banner id is set, otherwise the medium fallback.
          */
-        public static void loadYandexNative(final LinearLayout headerView, final int ad_id) {
+        public static void loadYandexNative(final LinearLayout headerView, final int index) {
             if (!AdManager.config.optJSONObject("yandex").optString("native").isEmpty()) {
                 final Context context = headerView.getContext();
                 final NativeAdLoader nativeAdLoader = new NativeAdLoader(context);
 
-                nativeAdLoader.setNativeAdLoadListener(new YandexNativeBannerListener(headerView, ad_id));
+                nativeAdLoader.setNativeAdLoadListener(new YandexNativeBannerListener(headerView, index));
 
                 final NativeAdRequestConfiguration adRequestConfiguration =
                         new NativeAdRequestConfiguration.Builder(
@@ -1019,13 +1019,13 @@ public abstract class SdkBase {
                         )
                                 .setShouldLoadImagesAutomatically(true)
                                 .build();
-                // YandexNativeBannerListener gets headerView and ad_id, so the result can fill or
+                // YandexNativeBannerListener gets headerView and index, so the result can fill or
                 // hand off the slot.
                 nativeAdLoader.loadAd(adRequestConfiguration);
             } else if (!AdManager.config.optJSONObject("yandex").optString("banner").isEmpty()) {
-                loadYandexBannerAd(headerView, ad_id);
+                loadYandexBannerAd(headerView, index);
             } else {
-                AdManager.fallbackMedium(2, headerView, ad_id);
+                AdManager.fallbackMedium(2, headerView, index);
             }
         }
 
@@ -1033,7 +1033,7 @@ public abstract class SdkBase {
          * The blockId is not checked. An empty "yandex"/"interstitial" id is still requested, and
          * failure reaches fallbackLarge.
          */
-        public static void loadYandexInterstitial(final Context context, final Intent next, final int ad_id) {
+        public static void loadYandexInterstitial(final Context context, final Intent next, final int index) {
             if (next != null) {
                 DialogHelper.showLoading(context);
             }
@@ -1051,7 +1051,7 @@ public abstract class SdkBase {
 
                 @Override
                 public void onAdFailedToLoad(AdRequestError adRequestError) {
-                    AdManager.fallbackLarge(2, context, next, ad_id);
+                    AdManager.fallbackLarge(2, context, next, index);
                 }
 
                 @Override
@@ -1081,7 +1081,7 @@ public abstract class SdkBase {
          * only when its id is set. Otherwise this goes to the large fallback. The counter advances
          * only when the rewarded id is non-empty.
          */
-        public static void loadYandexRewarded(final Context context, final Intent next, final int ad_id) {
+        public static void loadYandexRewarded(final Context context, final Intent next, final int index) {
             if (!AdManager.config.optJSONObject("yandex").optString("rewarded").isEmpty() && AdManager.sessionCount++ >= AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
                 if (next != null) {
                     DialogHelper.showLoading(context);
@@ -1089,15 +1089,15 @@ public abstract class SdkBase {
 
                 final RewardedAd adUnit = new RewardedAd(context);
                 adUnit.setBlockId(AdManager.config.optJSONObject("yandex").optString("rewarded"));
-                adUnit.setRewardedAdEventListener(new YandexRewardedListener(adUnit, context, next, ad_id));
+                adUnit.setRewardedAdEventListener(new YandexRewardedListener(adUnit, context, next, index));
 
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adUnit.loadAd(adRequest);
             } else {
                 if (!AdManager.config.optJSONObject("yandex").optString("interstitial").isEmpty()) {
-                    loadYandexInterstitial(context, next, ad_id);
+                    loadYandexInterstitial(context, next, index);
                 } else {
-                    AdManager.fallbackLarge(2, context, next, ad_id);
+                    AdManager.fallbackLarge(2, context, next, index);
                 }
             }
         }
@@ -1106,7 +1106,7 @@ public abstract class SdkBase {
          * Loads the standard-size banner for the "default" placement. It is added to the slot only
          * on didLoad.
          */
-        public static void loadTapdaqBanner(final LinearLayout headerView, final int ad_id) {
+        public static void loadTapdaqBanner(final LinearLayout headerView, final int index) {
             final TMBannerAdView bannerAd = new TMBannerAdView(headerView.getContext());
             bannerAd.load(DialogHelper.findActivity(headerView.getContext()), "default", TMBannerAdSizes.STANDARD, new TMAdListener() {
                 @Override
@@ -1116,12 +1116,12 @@ public abstract class SdkBase {
 
                 @Override
                 public void didFailToLoad(TMAdError tmAdError) {
-                    AdManager.fallbackSmall(6, headerView, ad_id);
+                    AdManager.fallbackSmall(6, headerView, index);
                 }
             });
         }
 
-        public static void loadTapdaqInterstitial(final Context context, final Intent next, final int ad_id) {
+        public static void loadTapdaqInterstitial(final Context context, final Intent next, final int index) {
             if (next != null) {
                 DialogHelper.showLoading(context);
             }
@@ -1144,7 +1144,7 @@ public abstract class SdkBase {
 
                 @Override
                 public void didFailToLoad(TMAdError tmAdError) {
-                    AdManager.fallbackLarge(6, context, next, ad_id);
+                    AdManager.fallbackLarge(6, context, next, index);
                 }
             });
         }
@@ -1152,15 +1152,15 @@ public abstract class SdkBase {
         /**
          * Same gating as loadIronSourceRewarded, using the "tapdaq" rewarded flag.
          */
-        public static void loadTapdaqRewarded(final Context context, final Intent next, final int ad_id) {
+        public static void loadTapdaqRewarded(final Context context, final Intent next, final int index) {
             if (!AdManager.config.optJSONObject("tapdaq").optBoolean("rewarded") || AdManager.sessionCount++ < AdManager.config.optJSONObject("frequency").optInt("rewarded")) {
-                loadTapdaqInterstitial(context, next, ad_id);
+                loadTapdaqInterstitial(context, next, index);
             } else {
                 if (next != null) {
                     DialogHelper.showLoading(context);
                 }
 
-                Tapdaq.getInstance().loadRewardedVideo(DialogHelper.findActivity(context),"default", new TapdaqRewardedListener(context, next, ad_id));
+                Tapdaq.getInstance().loadRewardedVideo(DialogHelper.findActivity(context),"default", new TapdaqRewardedListener(context, next, index));
             }
         }
 
@@ -1168,7 +1168,7 @@ public abstract class SdkBase {
          * On failure, the native slot falls back to a Tapdaq medium banner, which
          * TapdaqBannerListener handles. It does not go straight to AdManager.
          */
-        public static void loadTapdaqNative(final LinearLayout headerView, final int ad_id) {
+        public static void loadTapdaqNative(final LinearLayout headerView, final int index) {
             TDMediatedNativeAdOptions tdNativeAdOptions = new TDMediatedNativeAdOptions();
             Tapdaq.getInstance().loadMediatedNativeAd(DialogHelper.findActivity(headerView.getContext()), "default", tdNativeAdOptions, new TMAdListener() {
                 @Override
@@ -1264,7 +1264,7 @@ public abstract class SdkBase {
                 @Override
                 public void didFailToLoad(TMAdError tmAdError) {
                     TMBannerAdView bannerAd = new TMBannerAdView(headerView.getContext());
-                    bannerAd.load(DialogHelper.findActivity(headerView.getContext()), "default", TMBannerAdSizes.MEDIUM, new TapdaqBannerListener(headerView, bannerAd, ad_id));
+                    bannerAd.load(DialogHelper.findActivity(headerView.getContext()), "default", TMBannerAdSizes.MEDIUM, new TapdaqBannerListener(headerView, bannerAd, index));
                 }
             });
         }
@@ -1272,7 +1272,7 @@ public abstract class SdkBase {
         /**
          * One shared static `banner` holds the Vungle banner shown last.
          */
-        public static void loadVungleBanner(final LinearLayout headerView, final int ad_id) {
+        public static void loadVungleBanner(final LinearLayout headerView, final int index) {
             if (Vungle.isInitialized()) {
                 final String PLACEMENT_ID = AdManager.config.optJSONObject("vungle").optString("banner");
                 Banners.loadBanner(PLACEMENT_ID, AdConfig.AdSize.BANNER, new LoadAdCallback() {
@@ -1283,7 +1283,7 @@ public abstract class SdkBase {
                         // LinearLayout, which holds because it was added straight to a headerView.
                         if (banner != null) {
                             banner.destroyAd();
-                            AdManager.fallbackSmall(10, (LinearLayout) banner.getParent(), ad_id);
+                            AdManager.fallbackSmall(10, (LinearLayout) banner.getParent(), index);
                         }
 
                         // The banner is fetched with a null play callback, so play events are not
@@ -1294,11 +1294,11 @@ public abstract class SdkBase {
 
                     @Override
                     public void onError(String id, VungleException throwable) {
-                        AdManager.fallbackSmall(10, headerView, ad_id);
+                        AdManager.fallbackSmall(10, headerView, index);
                     }
                 });
             } else {
-                AdManager.fallbackSmall(10, headerView, ad_id);
+                AdManager.fallbackSmall(10, headerView, index);
             }
         }
 
@@ -1306,7 +1306,7 @@ public abstract class SdkBase {
          * The loading dialog shows before the init check, so the not-initialized fallback runs
          * with it already open.
          */
-        public static void loadVungleInterstitial(final Context context, final Intent next, final int ad_id) {
+        public static void loadVungleInterstitial(final Context context, final Intent next, final int index) {
             if (next != null) {
                 DialogHelper.showLoading(context);
             }
@@ -1341,7 +1341,7 @@ public abstract class SdkBase {
 
                                 @Override
                                 public void onError(String id, VungleException exception) {
-                                    AdManager.fallbackLarge(10, context, next, ad_id);
+                                    AdManager.fallbackLarge(10, context, next, index);
                                 }
 
                                 @Override
@@ -1357,17 +1357,17 @@ public abstract class SdkBase {
                             // Runs right after playAd is called, not when the ad ends.
                             DialogHelper.dismissAll();
                         } else {
-                            AdManager.fallbackLarge(10, context, next, ad_id);
+                            AdManager.fallbackLarge(10, context, next, index);
                         }
                     }
 
                     @Override
                     public void onError(String id, VungleException throwable) {
-                        AdManager.fallbackLarge(10, context, next, ad_id);
+                        AdManager.fallbackLarge(10, context, next, index);
                     }
                 });
             } else {
-                AdManager.fallbackLarge(10, context, next, ad_id);
+                AdManager.fallbackLarge(10, context, next, index);
             }
         }
 
@@ -1383,7 +1383,7 @@ public abstract class SdkBase {
          * Only the first successful load renders a native view. Later loads move that one view
          * into the new slot.
          */
-        public static void loadVungleMrec(final LinearLayout headerView, final int ad_id) {
+        public static void loadVungleMrec(final LinearLayout headerView, final int index) {
             if (Vungle.isInitialized()) {
                 final String PLACEMENT_ID = AdManager.config.optJSONObject("vungle").optString("mrec");
                 Vungle.loadAd(PLACEMENT_ID, new LoadAdCallback() {
@@ -1399,7 +1399,7 @@ public abstract class SdkBase {
                                 // nativeView, as set below. The old headerView gets a medium
                                 // fallback before the view is taken out of its wrapper.
                                 LinearLayout previousHeaderView = (LinearLayout) nativeView.getParent().getParent();
-                                AdManager.fallbackMedium(10, previousHeaderView, ad_id);
+                                AdManager.fallbackMedium(10, previousHeaderView, index);
 
                                 ((RelativeLayout) nativeView.getParent()).removeView(nativeView);
                             }
@@ -1419,11 +1419,11 @@ public abstract class SdkBase {
 
                     @Override
                     public void onError(String id, VungleException throwable) {
-                        AdManager.fallbackMedium(10, headerView, ad_id);
+                        AdManager.fallbackMedium(10, headerView, index);
                     }
                 });
             } else {
-                AdManager.fallbackMedium(10, headerView, ad_id);
+                AdManager.fallbackMedium(10, headerView, index);
             }
         }
 

@@ -57,26 +57,26 @@ import toca.life.mars.R;
 
 public class AdMobAds {
 
-    public static void showInterstitial(Context context, Intent intent, int type) {
+    public static void showInterstitial(Context context, Intent intent, int index) {
         if (intent != null) DialogHelper.showLoading(context);
 
-        InterstitialAd.load(context, Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("interstitial"), new AdRequest.Builder().build(), new InterstitialHolder(context, intent, type));
+        InterstitialAd.load(context, Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("interstitial"), new AdRequest.Builder().build(), new InterstitialHolder(context, intent, index));
     }
 
     public static class InterstitialHolder extends InterstitialAdLoadCallback {
         public final Context context;
         public final Intent intent;
-        public final int type;
+        public final int index;
 
-        public InterstitialHolder(Context context, Intent intent, int type) {
+        public InterstitialHolder(Context context, Intent intent, int index) {
             this.context = context;
             this.intent = intent;
-            this.type = type;
+            this.index = index;
         }
 
         @Override
         public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
-            AdManager.fallbackLarge(5, context, intent, type);
+            AdManager.fallbackLarge(5, context, intent, index);
         }
 
         @Override
@@ -87,29 +87,29 @@ public class AdMobAds {
         }
     }
 
-    public static void showRewarded(Context context, Intent intent, int type) {
+    public static void showRewarded(Context context, Intent intent, int index) {
 
         if (!Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("rewarded").isEmpty() && AdManager.sessionCount++ >= Objects.requireNonNull(AdManager.config.optJSONObject("frequency")).optInt("rewarded")) {
             if (intent != null) DialogHelper.showLoading(context);
 
-            RewardedAd.load(context, Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("rewarded"), new AdRequest.Builder().build(), new RewardedLoadCallback(context, intent, type));
+            RewardedAd.load(context, Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("rewarded"), new AdRequest.Builder().build(), new RewardedLoadCallback(context, intent, index));
         }
-        else showInterstitial(context, intent, type);
+        else showInterstitial(context, intent, index);
     }
 
-    public static void showNativeAd(LinearLayout layout, int priority) {
+    public static void showNativeAd(LinearLayout layout, int index) {
 
         if (!Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("native").isEmpty()) {
 
             new AdLoader.Builder(layout.getContext(), Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("native"))
 
-                    .forNativeAd(new NativeAdLoadedListener(layout)).withAdListener(new AdmobBannerListener(layout, priority)).build().loadAd(new AdRequest.Builder().build());
+                    .forNativeAd(new NativeAdLoadedListener(layout)).withAdListener(new AdmobBannerListener(layout, index)).build().loadAd(new AdRequest.Builder().build());
         } else {
-            showRectangleBanner(layout, priority);
+            showRectangleBanner(layout, index);
         }
     }
 
-    public static void showRectangleBanner(LinearLayout layout, int priority) {
+    public static void showRectangleBanner(LinearLayout layout, int index) {
         AdView adView = new AdView(layout.getContext());
 
         adView.setAdUnitId(Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("banner"));
@@ -123,24 +123,24 @@ public class AdMobAds {
 
             @Override
             public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
-                AdManager.fallbackMedium(5, layout, priority);
+                AdManager.fallbackMedium(5, layout, index);
             }
         });
 
         adView.loadAd(new AdRequest.Builder().build());
     }
 
-    public static void showNativeBanner(LinearLayout layout, int priority) {
+    public static void showNativeBanner(LinearLayout layout, int index) {
 
         if (!Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("nativebanner").isEmpty()) {
             new AdLoader.Builder(layout.getContext(), Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("nativebanner"))
-                    .forNativeAd(new NativeBannerLoadedListener(layout)).withAdListener(new AdmobBannerFallbackListener(layout, priority)).build().loadAd(new AdRequest.Builder().build());
+                    .forNativeAd(new NativeBannerLoadedListener(layout)).withAdListener(new AdmobBannerFallbackListener(layout, index)).build().loadAd(new AdRequest.Builder().build());
         } else {
-            showLargeBanner(layout, priority);
+            showLargeBanner(layout, index);
         }
     }
 
-    public static void showLargeBanner(LinearLayout layout, int priority) {
+    public static void showLargeBanner(LinearLayout layout, int index) {
         AdView adView = new AdView(layout.getContext());
 
         adView.setAdUnitId(Objects.requireNonNull(AdManager.config.optJSONObject("admob")).optString("banner"));
@@ -154,7 +154,7 @@ public class AdMobAds {
 
             @Override
             public void onAdFailedToLoad(@NotNull LoadAdError loadAdError) {
-                AdManager.fallbackSmall(5, layout, priority);
+                AdManager.fallbackSmall(5, layout, index);
             }
         });
 
